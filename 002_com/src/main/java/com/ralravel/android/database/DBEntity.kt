@@ -1,0 +1,6 @@
+package com.ralravel.android.database
+
+/**
+ * Marker interface only; it declares no members for implementers.
+ */
+interface DBEntity<T>

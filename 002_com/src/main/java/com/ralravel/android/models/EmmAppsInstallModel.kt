@@ -1,0 +1,8 @@
+package com.ralravel.android.models
+
+class EmmAppsInstallModel {
+    /**
+     * Starts as an empty list, never null, so callers can iterate without checks.
+     */
+    var installIds: List<EMMPlayAppsModel> = ArrayList()
+}

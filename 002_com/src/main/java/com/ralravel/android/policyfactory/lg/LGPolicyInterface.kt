@@ -1,0 +1,8 @@
+package com.ralravel.android.policyfactory.lg
+
+interface LGPolicyInterface {
+    /**
+     * Nullable; callers must handle a missing version string.
+     */
+    val LGMDMVersion: String?
+}

@@ -1,0 +1,12 @@
+package com.ralravel.android.policyfactory.samsung
+
+import com.ralravel.android.utils.RalraVelUtils
+
+/**
+ * A Runnable, so it can be posted to a thread that is able to show a toast.
+ */
+private object UnlockToastRunnable : Runnable {
+    override fun run() {
+        RalraVelUtils.showToast("Unlocked ")
+    }
+}
