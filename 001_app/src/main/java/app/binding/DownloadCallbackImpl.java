@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 import com.ralravel.downloadmanager.services.DownloaderHelperService;
 
 import app.callback.DownloadListener;
-import dm.core.remote.AppLog;
+import com.ralravel.android.IMyAidlCallBackInterface;
 
 import java.io.File;
 
@@ -34,16 +34,16 @@ public final class DownloadCallbackImpl implements DownloadListener {
   @Override
   public final void notifyDownloaded(String url, String title, int totalBytes, int downloadStatus, boolean willSendNotification, String mimeType, File fileObj) {
     // Builds the URI that is handed to the callback from the downloaded file.
-    final Uri uri = FileProvider.a(this.owner.service.getApplicationContext(), "com.ralravel.downloadmanager").b(fileObj);
+    final Uri uri = FileProvider.getUriForFile(this.owner.service.getApplicationContext(), "com.ralravel.downloadmanager", fileObj);
     // Read and write access is granted before the callback is told, so the receiver can open the
     // URI as soon as it hears of it.
     this.owner.service.grantUriPermission("com.ralravel.android", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
-    AppLog callback = this.owner.service.callback;
+    IMyAidlCallBackInterface callback = this.owner.service.callback;
     // With no callback set, the grant still happens and the result is not reported.
     if(callback != null) {
       try {
-          callback.onDownloaded(url, title, totalBytes, downloadStatus, willSendNotification, mimeType, uri.toString());
+          callback.callback(url, title, totalBytes, downloadStatus, willSendNotification, mimeType, uri.toString());
       } catch (RemoteException e) {
         e.printStackTrace();
       }

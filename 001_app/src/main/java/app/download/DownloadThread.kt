@@ -3,8 +3,8 @@ package app.download
 import android.os.Build
 import android.util.Log
 import app.base.utils.security.Checksums
-import app.sdk.apk.callback.DownloadListener
-import app.sdk.apk.model.RemoteFile2
+import app.callback.DownloadListener
+import app.model.RemoteFile2
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -53,7 +53,7 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
                 // below is always true once this line returns.
                 File(directory, remoteFile!!.fileName()).createNewFile()
 
-                AppLog.i(logTag, "run() :: directory is already exists $directory")
+                DownloadLog.logInfo(logTag, "run() :: directory is already exists $directory")
                 var downloadedFile = File(directory, remoteFile!!.fileName())
 
                 if (downloadedFile.exists()) {
@@ -65,19 +65,19 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
                         downloadedFile.length() == remoteFile!!.fullSize() -> {
 
                             val checksumOnDevice = Checksums.checksum(downloadedFile)
-                            AppLog.i(logTag, "run() :: checksum on device $checksumOnDevice")
+                            DownloadLog.logInfo(logTag, "run() :: checksum on device $checksumOnDevice")
 
                             val checksumOnServer = remoteFile!!.serverChecksum()
-                            AppLog.i(logTag, "run() :: checksum on server $checksumOnServer")
+                            DownloadLog.logInfo(logTag, "run() :: checksum on server $checksumOnServer")
 
                             if (checksumOnServer != null && (checksumOnServer == Checksums.checksum(downloadedFile))) {
-                                AppLog.i(logTag, "run() :: Seems full bytes are available Server checksum = Downloaded checksume i.e " + remoteFile!!.fileName() + " -" + checksumOnServer + " - " + Checksums.checksum(downloadedFile))
+                                DownloadLog.logInfo(logTag, "run() :: Seems full bytes are available Server checksum = Downloaded checksume i.e " + remoteFile!!.fileName() + " -" + checksumOnServer + " - " + Checksums.checksum(downloadedFile))
                                 onDownloadComplete(downloadedFile)
                                 // the file on device is already complete, nothing left to download
                                 return
 
                             } else {
-                                AppLog.i(logTag, "run() :: size is same checksum is not matched lets delete the file")
+                                DownloadLog.logInfo(logTag, "run() :: size is same checksum is not matched lets delete the file")
                                 downloadedFile.delete()
                                 downloadedFile = File(directory, remoteFile!!.fileName())
                             }
@@ -86,18 +86,18 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
                         downloadedFile.length() == remoteFile!!.downloadSize() -> {
 
                             val checksumOnDevice = Checksums.checksum(downloadedFile)
-                            AppLog.i(logTag, "run() :: checksum on device $checksumOnDevice")
+                            DownloadLog.logInfo(logTag, "run() :: checksum on device $checksumOnDevice")
 
                             val checksumOnServer = remoteFile!!.serverChecksum()
-                            AppLog.i(logTag, "run() :: checksum on server $checksumOnServer")
+                            DownloadLog.logInfo(logTag, "run() :: checksum on server $checksumOnServer")
 
                             if (checksumOnServer != null && (checksumOnServer == checksumOnDevice)) {
-                                AppLog.i(logTag, "run() :: Seems full bytes are available Server checksum = Downloaded checksume i.e " + remoteFile!!.fileName() + " -" + checksumOnServer + " - " + Checksums.checksum(downloadedFile))
+                                DownloadLog.logInfo(logTag, "run() :: Seems full bytes are available Server checksum = Downloaded checksume i.e " + remoteFile!!.fileName() + " -" + checksumOnServer + " - " + Checksums.checksum(downloadedFile))
                                 onDownloadComplete(downloadedFile)
                                 return
 
                             } else {
-                                AppLog.i(logTag, "run() :: size is same checksum is not matched lets delete the file")
+                                DownloadLog.logInfo(logTag, "run() :: size is same checksum is not matched lets delete the file")
                                 downloadedFile.delete()
                                 downloadedFile = File(directory, remoteFile!!.fileName())
                             }
@@ -105,7 +105,7 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
                     }
 
                     //Incomplete apk
-                    AppLog.i(logTag, "run() :: APK is already exist, lets download the remaining data if any, APK is : " + remoteFile!!.fileName())
+                    DownloadLog.logInfo(logTag, "run() :: APK is already exist, lets download the remaining data if any, APK is : " + remoteFile!!.fileName())
                     // Any other length is treated as a partial file and the request resumes after
                     // its last byte, e.g. a 4000-byte file asks for "bytes=4000-<size>".
                     downloadedBytes = downloadedFile.length()
@@ -118,7 +118,7 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
                 urlConnection.setRequestProperty("Range", "bytes=$downloadedBytes-$fullSize")
                 urlConnection.setRequestProperty("Meta", metaHeader)
                 urlConnection.connect()
-                AppLog.i(logTag, "run() ::  Connection is established to the URL :: $appUrl")
+                DownloadLog.logInfo(logTag, "run() ::  Connection is established to the URL :: $appUrl")
 
                 // contentLengthLong only exists from API 24; the Int fallback on older versions
                 // caps lengths at Int.MAX_VALUE.
@@ -128,8 +128,8 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
                 }
 
                 val responseCode = urlConnection.responseCode
-                AppLog.i(logTag, "run() ::  Response code for  ${remoteFile!!.fileName()}, $responseCode")
-                AppLog.i(logTag, "run() ::  Full size of the APK  On Server content length  of:  ${remoteFile!!.fileName()}-$contentLength, On device : $downloadedBytes")
+                DownloadLog.logInfo(logTag, "run() ::  Response code for  ${remoteFile!!.fileName()}, $responseCode")
+                DownloadLog.logInfo(logTag, "run() ::  Full size of the APK  On Server content length  of:  ${remoteFile!!.fileName()}-$contentLength, On device : $downloadedBytes")
 
                 when (urlConnection.responseCode) {
 
@@ -137,18 +137,18 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
                     // nothing remains to fetch and the existing file at filePath is checked as it
                     // stands.
                     416 -> {
-                        AppLog.i(logTag, "run() :: No more byes to download lets return")
+                        DownloadLog.logInfo(logTag, "run() :: No more byes to download lets return")
                         val existingFile = File(filePath)
                         if (checksumMatchesServer(existingFile)) {
                             onDownloadComplete(existingFile)
                         } else {
-                            AppLog.i(logTag, "run() :: checksum is not matched for " + remoteFile!!.fileName())
+                            DownloadLog.logInfo(logTag, "run() :: checksum is not matched for " + remoteFile!!.fileName())
                         }
                     }
 
                     else -> {
                         input = BufferedInputStream(urlConnection.inputStream)
-                        AppLog.i(logTag, "run() ::  File storage location on device  :: $filePath")
+                        DownloadLog.logInfo(logTag, "run() ::  File storage location on device  :: $filePath")
 
                         // Append mode keeps the bytes already on disk, which a ranged response
                         // continues. If the server ignores Range and returns the whole body, it is
@@ -159,7 +159,7 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
                         fileLock    = output.getChannel().lock()
 
                         if (fileLock != null && fileLock.isValid) {
-                            AppLog.i(logTag, "run() :: Filelock is valid")
+                            DownloadLog.logInfo(logTag, "run() :: Filelock is valid")
                         }
 
                         val buffer = ByteArray(1024*9)
@@ -178,13 +178,13 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
                         if (checksumMatchesServer(downloadedFile)) {
                             onDownloadComplete(downloadedFile)
                         } else {
-                            AppLog.i(logTag, "run() :: checksum is not matched for " + remoteFile!!.fileName())
+                            DownloadLog.logInfo(logTag, "run() :: checksum is not matched for " + remoteFile!!.fileName())
                         }
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppLog.e(logTag, "Thread run() Error: ", e)
+                DownloadLog.logError(logTag, "Thread run() Error: ", e)
 
             } finally {
                 // The lock is released before the channel is closed, because releasing a lock
@@ -206,7 +206,7 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
 
                 } catch (ie: Exception) {
                     ie.printStackTrace()
-                    AppLog.e(logTag, "Thread final() Error: ", ie)
+                    DownloadLog.logError(logTag, "Thread final() Error: ", ie)
                 }
             }
         }
@@ -217,7 +217,7 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
         // without one.
         val checksumOnServer = remoteFile?.serverChecksum() ?: return false
         val checksumOnDevice = Checksums.checksum(file)
-        AppLog.i(logTag, "run() :: checksum on device $checksumOnDevice, checksum on server $checksumOnServer")
+        DownloadLog.logInfo(logTag, "run() :: checksum on device $checksumOnDevice, checksum on server $checksumOnServer")
         return checksumOnServer == checksumOnDevice
     }
 
@@ -227,8 +227,8 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
      */
     private fun onDownloadComplete(file: File) {
         try {
-            AppLog.i(logTag, "postDownloadedProcess() :: We have full bytes on device ")
-            AppLog.i(logTag, "postDownloadedProcess() :: Downloaded is completed and file size is : " + file.length())
+            DownloadLog.logInfo(logTag, "postDownloadedProcess() :: We have full bytes on device ")
+            DownloadLog.logInfo(logTag, "postDownloadedProcess() :: Downloaded is completed and file size is : " + file.length())
             val updateType = installType
             val downType = downloadType
             // filePath is set in run() before any call here, so the !! holds on every path that
@@ -236,13 +236,13 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
             val dest = filePath!!
             val label = label ?: ""
             val resumable = resumable
-            AppLog.i(logTag, "postDownloadedProcess() :: Downloaded file check sum :: " + remoteFile?.checksum + ", Checksum " + Checksums.checksum(file))
-            AppLog.i(logTag, String.format("postDownloadedProcess() :: Installation type :  %s , Download status : %s , Download type : %s , On Device location : %s", updateType, "success", downType, dest))
+            DownloadLog.logInfo(logTag, "postDownloadedProcess() :: Downloaded file check sum :: " + remoteFile?.checksum + ", Checksum " + Checksums.checksum(file))
+            DownloadLog.logInfo(logTag, String.format("postDownloadedProcess() :: Installation type :  %s , Download status : %s , Download type : %s , On Device location : %s", updateType, "success", downType, dest))
             val chksum = remoteFile?.checksum ?: return
-            listener?.onResult("success", chksum, updateType, downType, resumable, label, file)
+            listener?.notifyDownloaded("success", chksum, updateType, downType, resumable, label, file)
 
         } catch (e: Exception) {
-            AppLog.e(logTag, "Exception while doing post downloaded process$e")
+            DownloadLog.logError(logTag, "Exception while doing post downloaded process$e")
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import java.io.File;
+
 /**
  * Plain holder for one file's metadata. The fields are public and mutable, so each getter returns
  * whatever was last assigned.
@@ -72,5 +74,42 @@ public final class RemoteFile2
      */
     public final long getLastModified() {
         return lastModified;
+    }
+
+    /**
+     * The names DownloadThread reads. The sender fills the holder positionally: the expected checksum
+     * travels as mimeType, the expected download size as lastModified, and the file name as title,
+     * which is what the agent gets back as the checksum to name its copy.
+     */
+    public final String directory() {
+        return new File(path).getParent();
+    }
+
+    public final String url() {
+        return url;
+    }
+
+    public final String localPath() {
+        return path;
+    }
+
+    public final String fileName() {
+        return new File(path).getName();
+    }
+
+    public final long fullSize() {
+        return totalBytes;
+    }
+
+    public final long downloadSize() {
+        return lastModified;
+    }
+
+    public final String serverChecksum() {
+        return mimeType;
+    }
+
+    public final String getChecksum() {
+        return title;
     }
 }
