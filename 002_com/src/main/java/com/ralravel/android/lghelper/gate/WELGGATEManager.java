@@ -17,7 +17,7 @@ import com.ralravel.android.lghelper.utils.WELogger;
  * nothing, and getters fall back to false or null.
  */
 public class WELGGATEManager implements LGGATEImpl {
-    private static LGGATEImpl ourInstance;
+    private static WELGGATEManager ourInstance;
     private static DevicePolicyManager mDPM;
     private static LGMDMManager mLGGATEManager;
     private static ComponentName mDeviceAdminComponentName;
@@ -28,12 +28,12 @@ public class WELGGATEManager implements LGGATEImpl {
     }
 
     /**
-     * Returns the shared LGGATEImpl and lazily fills the static DevicePolicyManager, admin
+     * Returns the shared WELGGATEManager and lazily fills the static DevicePolicyManager, admin
      * ComponentName and LGMDMManager that every other method relies on. mContext is used only when
      * rebuilding. Its system service and its package name for the ComponentName are taken from it
      * at that time.
      */
-    public static LGGATEImpl getInstance(Context mContext) {
+    public static WELGGATEManager getInstance(Context mContext) {
 
         // The instance is rebuilt whenever any of the four statics is null, not only on first use.
         // Every later call runs against the policy manager, admin component and SDK manager

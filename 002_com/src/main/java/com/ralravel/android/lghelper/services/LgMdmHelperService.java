@@ -476,7 +476,7 @@ public class LgMdmHelperService extends Service {
         }
 
         @Override
-        public boolean activateDeviceAdmin() throws RemoteException {
+        public boolean activateDeviceAdmin() {
             ComponentName mAdminComponentName =
                     new ComponentName(getApplicationContext(),RalraVelAdminReceiver.class);
             DevicePolicyManager mDevicePolicyManager =
