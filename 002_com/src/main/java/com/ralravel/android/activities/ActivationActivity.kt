@@ -249,7 +249,8 @@ class ActivationActivity : RalraVelBaseActivity() {
             val screenIntentFilter = IntentFilter()
             screenIntentFilter.addAction("com.samsung.android.knox.intent.action.LICENSE_STATUS")
             screenIntentFilter.addAction("com.samsung.android.knox.intent.action.KNOX_LICENSE_STATUS")
-            registerReceiver(knoxReceiver, screenIntentFilter)
+            // Sent by the Knox licence service, so targetSdk 34 needs the receiver marked exported.
+            if (Build.VERSION.SDK_INT >= 33) registerReceiver(knoxReceiver, screenIntentFilter, Context.RECEIVER_EXPORTED) else registerReceiver(knoxReceiver, screenIntentFilter)
         }
         processActivation()
     }

@@ -126,7 +126,7 @@ class DashboardActivity : RalraVelBaseActivity() {
                     // Only request code 2 also verifies the managed Google Play account; that
                     // failure is ignored.
                     if (requestCode == 2) {
-                        WEWorkProfileManager.ensureWorkingInManagedGPAccount(object : WorkingEnvironmentCallback {
+                        WEWorkProfileManager.ensureWorkingInManagedGPAccount(object : WorkingEnvironmentCallback() {
                             override fun onSuccess() {
                                 showShortToast("Ensured Managed google play account successfully")
                             }

@@ -40,11 +40,9 @@ open class RalraVelBaseActivity : WEBaseActivity() {
 
     protected var foreground: Boolean = false
 
-    protected override val layoutResource: Int
-        get() = 0
+    override fun getLayoutResource(): Int = 0
 
-    protected override val toolbarResource: Int
-        get() = 0
+    override fun getToolbarResource(): Int = 0
 
     override fun onCreate(savedInstance: Bundle?) {
         super.onCreate(savedInstance)

@@ -69,7 +69,7 @@ class SplashActivity : RalraVelBaseActivity() {
                 }
                 preferences = SharedPreferenceHelper.defaultPrefs(RalraVelApplication.getContext())
                 splash_version_tv.text = RalraVelUtils.getDisplayVersionName()
-                val firebaseAuthTokenDatabases = FirebaseAuthTokenRepository.getAll()
+                val firebaseAuthTokenDatabases = FirebaseAuthTokenRepository.all
                 if (firebaseAuthTokenDatabases != null && firebaseAuthTokenDatabases.isNotEmpty()) {
                     WELogger.infoLog(logTag, "getFirebaseAuthTokenFromServer() :: success")
                     FirebaseAuthManager.getInstance()
@@ -111,7 +111,8 @@ class SplashActivity : RalraVelBaseActivity() {
         init()
         RalraVelUtils.checkGooglePlayServices(this)
         val filter = IntentFilter("android.intent.action.LG_DEVICE_ADMIN_ENABLE")
-        registerReceiver(adminEnableReceiver, filter)
+        // Sent by the LG helper app, so targetSdk 34 needs the receiver marked exported.
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(adminEnableReceiver, filter, Context.RECEIVER_EXPORTED) else registerReceiver(adminEnableReceiver, filter)
     }
 
     private val adminEnableReceiver = object : BroadcastReceiver() {

@@ -66,12 +66,12 @@ class NotificationListAdapter(notificationModel: List<NotificationsModel>?) :
             holder.title.text = model.title.toString()
             holder.text.text = model.extraText.toString()
             holder.icon.setImageDrawable(
-                AndroidPolicyManager.getPackageManager()
+                AndroidPolicyManager.packageManager
                     .getApplicationIcon(model.applicationName)
             )
-            holder.app_name.text = AndroidPolicyManager.getPackageManager()
+            holder.app_name.text = AndroidPolicyManager.packageManager
                 .getApplicationLabel(
-                    AndroidPolicyManager.getPackageManager()
+                    AndroidPolicyManager.packageManager
                         .getApplicationInfo(model.applicationName, 0)
                 )
 

@@ -102,7 +102,7 @@ class RalraVelApplication : Application() {
         val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
         // The device ID is set whether or not a licence exists. The licence-based keys below are
         // added only when one is present.
-        crashlytics.setCustomKey("DeviceID", AppUtils.deviceId)
+        crashlytics.setCustomKey("DeviceID", AppUtils.getDeviceId())
         val license = ActivationManager.licence()
         if (license != null) {
             // This gives one string such as "[C] - [A] - [P]" from the company name, activation
@@ -458,6 +458,7 @@ class RalraVelApplication : Application() {
      */
     companion object {
 
+        @get:JvmName("context")
         lateinit var context: Context
         var extDirname: String? = null
         var buildType: String? = null
@@ -466,7 +467,11 @@ class RalraVelApplication : Application() {
          * This is nullable but starts as false, and readPropertiesFile only ever sets it to false.
          */
         var testMode: Boolean? = false
+        @get:JvmName("database")
         var database: RalraVelRoomDatabase? = null
+        // The same two values under their getter names, as many callers write them.
+        fun getContext(): Context = context
+        fun getDatabase(): RalraVelRoomDatabase? = database
         var workManager: WorkManager? = null
         /**
          * The scripts below create tables from plain SQL rather than from Room's generated schema.

@@ -152,7 +152,7 @@ class RalraVelDeviceInfo private constructor(){
     }
 
     fun getAndroidSDKVersion(): String {
-        val osVersion: String
+        var osVersion: String
         try {
             osVersion = "" + Build.VERSION.SDK_INT
         } catch (e: Exception) {
@@ -163,7 +163,7 @@ class RalraVelDeviceInfo private constructor(){
     }
 
     fun getAndroidVersion(): String {
-        val androidVersion: String
+        var androidVersion: String
         try {
             androidVersion = AppUtils.getAndroidVersion()
         } catch (e: Exception) {
@@ -183,7 +183,7 @@ class RalraVelDeviceInfo private constructor(){
     }
 
     fun getBootloader(): String {
-        val bootloaderVer: String
+        var bootloaderVer: String
         try {
             bootloaderVer = Build.BOOTLOADER
         } catch (e: Exception) {
@@ -203,7 +203,7 @@ class RalraVelDeviceInfo private constructor(){
     }
 
     fun getChipset(): String {
-        val chipSet: String
+        var chipSet: String
         try {
             chipSet = Build.HARDWARE.toUpperCase()
         } catch (e: Exception) {
@@ -218,7 +218,7 @@ class RalraVelDeviceInfo private constructor(){
      * set.
      */
     fun getJavaVM(): String? {
-        val javaVMVersion: String?
+        var javaVMVersion: String?
 
         try {
             javaVMVersion = System.getProperty("java.version")
@@ -239,7 +239,7 @@ class RalraVelDeviceInfo private constructor(){
     }
 
     fun getCpuInfo(): String {
-        val cpuInfo: String
+        var cpuInfo: String
         try {
             // parseCpuInfoField already catches its own parsing errors and falls back to "0", so a
             // missing Hardware line never reaches this catch.

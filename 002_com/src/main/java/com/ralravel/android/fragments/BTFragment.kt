@@ -70,7 +70,7 @@ class BTFragment : BaseFragment() {
     }
 
     private fun getPairedDevices(): List<BluetoothDevice> {
-        val btDevicesSet = BluetoothManager.instance.allBluetoothDevices
+        val btDevicesSet = BluetoothManager.getInstance().getAllBluetoothDevices()
         // Copies the set into a list so the section gets an ordered, separate collection.
         return ArrayList(btDevicesSet)
     }
@@ -88,7 +88,7 @@ class BTFragment : BaseFragment() {
         // null.
         if (mBluetoothAdapter.isEnabled) {
             mBtOnOffSw.isChecked = true
-            BluetoothManager.instance.getBluetoothAdapter()!!.enable()
+            BluetoothManager.getInstance().getBluetoothAdapter()!!.enable()
             startBtScan()
             // The paired section is only added when paired devices exist, so an empty header is
             // never shown.
@@ -123,7 +123,7 @@ class BTFragment : BaseFragment() {
         // Registering again without unregistering first can happen on each refresh; the receiver
         // is only unregistered when Bluetooth is turned off or the fragment is destroyed.
         activity!!.registerReceiver(scanReceiver, filter)
-        BluetoothManager.instance.getBluetoothAdapter()!!.startDiscovery()
+        BluetoothManager.getInstance().getBluetoothAdapter()!!.startDiscovery()
     }
 
     private fun toggleBluetooth() {
@@ -131,7 +131,7 @@ class BTFragment : BaseFragment() {
             // Saves the chosen state under "bluetooth_status" before changing the adapter.
             SharedPreferenceHelper.set(SharedPreferenceHelper.defaultPrefs(RalraVelApplication.getContext()), "bluetooth_status", true)
 
-            BluetoothManager.instance.getBluetoothAdapter()!!.enable()
+            BluetoothManager.getInstance().getBluetoothAdapter()!!.enable()
             startBtScan()
             // Sections are rebuilt from scratch so that toggling on again does not stack duplicate
             // sections.
@@ -152,8 +152,8 @@ class BTFragment : BaseFragment() {
             SharedPreferenceHelper.set(SharedPreferenceHelper.defaultPrefs(RalraVelApplication.getContext()), "bluetooth_status", false)
 
             // Discovery is cancelled after the adapter is disabled.
-            BluetoothManager.instance.getBluetoothAdapter()!!.disable()
-            BluetoothManager.instance.getBluetoothAdapter()!!.cancelDiscovery()
+            BluetoothManager.getInstance().getBluetoothAdapter()!!.disable()
+            BluetoothManager.getInstance().getBluetoothAdapter()!!.cancelDiscovery()
             sectionAdapter!!.removeAllSections()
             sectionAdapter!!.notifyDataSetChanged()
             try {

@@ -80,7 +80,7 @@ class ActivationManager {
             license.productInfo.wegAppSize = prodPollResults.wegAppSize
             license.productInfo.wegVersionCode = prodPollResults.wegVersionCode
             license.productInfo.appVersion = prodPollResults.appVersion
-            license.productInfo.urlToDownload = prodPollResults.urlToDownload
+            license.productInfo.urlToDownload = prodPollResults.UrlToDownload
             license.productInfo.appChecksum = prodPollResults.appCheckSum
             license.productInfo.appSize = prodPollResults.appSize
             license.productInfo.appVersionCode = prodPollResults.appVersionCode
@@ -194,8 +194,8 @@ class ActivationManager {
             license.productInfo!!.wallpaperUrl =  prodPollResults.wallpaperUrl
             license.productInfo!!.wallpaperImageSize = prodPollResults.wallpaperImageSize
             license.productInfo!!.wallpaperChecksum = prodPollResults.wallpaperChecksum
-            license.productInfo!!.isWeBoxDisabled = prodPollResults.weBoxDisabled
-            license.productInfo!!.isWeTalkDisabled = prodPollResults.weTalkDisabled
+            license.productInfo!!.weBoxDisabled = prodPollResults.weBoxDisabled
+            license.productInfo!!.weTalkDisabled = prodPollResults.weTalkDisabled
 
             license.productInfo!!.policy.disableWPOnFullyManaged = prodPollResults.disableWPOnFullyManaged
             license.productInfo!!.policy.enableKioskPassword = prodPollResults.enableKioskPassword
@@ -222,7 +222,7 @@ class ActivationManager {
 
             license.certificates = prodPollResults.certificates
 
-            license.productInfo!!.isWeSupportDisabled = prodPollResults.weSupportDisabled
+            license.productInfo!!.weSupportDisabled = prodPollResults.weSupportDisabled
 
             // saveLicence logs and swallows its own exceptions. The persona filtering below
             // therefore runs even when persisting the licence failed.
@@ -246,7 +246,7 @@ class ActivationManager {
             WELogger.infoLog(logTag, "doProvisionModelUpgrade() :: before try")
             try {
                 WELogger.infoLog(logTag, "doProvisionModelUpgrade() :: starting")
-                val appVersion = AppUtils.appVersion
+                val appVersion = AppUtils.getAppVersion()
                 WELogger.infoLog(logTag, "doProvisionModelUpgrade() :: appversion $appVersion")
                 // Versions 1.3.6.1 and 1.3.6.2 kept the activation flag in shared preferences
                 if (appVersion != null && (appVersion.equals("1.3.6.1", ignoreCase = true)
@@ -308,7 +308,7 @@ class ActivationManager {
             var persistModel: LicensePersistModel? = null
             try {
                 WELogger.infoLog(logTag, "getPersistenceModel() :: Getting persistence model ")
-                val persistModelList = LicenseRepository.Companion.persistedLicense
+                val persistModelList = LicenseRepository.Companion.getPersistedLicense()
                 WELogger.infoLog(logTag,
                         "getPersistenceModel() ::persistence model list size :: " + persistModelList?.size!!)
                 if (persistModelList != null && persistModelList.size > 0) {
@@ -331,7 +331,7 @@ class ActivationManager {
             try {
                 if (cachedLicence == null) {
                     WELogger.infoLog(logTag, "getLicence() :: Looking LicenseResponse model in DB")
-                    val licenseResponseModelList = LicenseRepository.Companion.license
+                    val licenseResponseModelList = LicenseRepository.Companion.getLicense()
                     WELogger.infoLog(logTag,
                             "getLicence() :: Getting license from DB and list size :: " + licenseResponseModelList.size)
                     // Only index 0 is used. Any additional rows are ignored by every reader in

@@ -80,7 +80,7 @@ class AppShortcutManager {
 
                         val pinnedShortcutCallbackIntent = shortcutManager?.createShortcutResultIntent(pinShortcutInfo)
                         val successCallback = PendingIntent.getBroadcast(RalraVelApplication.context, /* request code */ 0,
-                                pinnedShortcutCallbackIntent, /* flags */ 0)
+                                pinnedShortcutCallbackIntent, PendingIntent.FLAG_IMMUTABLE)
                         WELogger.infoLog(tag, "createShortcut : created broadcast")
                         // An update changes an already pinned shortcut in place and does not save
                         // or publish the record again.
@@ -146,7 +146,7 @@ class AppShortcutManager {
     /**
      * Returns null below API 25 or when the service is missing; callers must handle both cases.
      */
-    fun getShortcuts(): List<ShortcutInfo>? = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1) {
+    val shortcuts: List<ShortcutInfo>? get() = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1) {
         shortcutManager?.pinnedShortcuts
     } else {
         null
@@ -187,7 +187,7 @@ class AppShortcutManager {
 
                     val pinnedShortcutCallbackIntent = shortcutManager?.createShortcutResultIntent(pinShortcutInfo)
                     val successCallback = PendingIntent.getBroadcast(RalraVelApplication.context, /* request code */ 0,
-                            pinnedShortcutCallbackIntent, /* flags */ 0)
+                            pinnedShortcutCallbackIntent, PendingIntent.FLAG_IMMUTABLE)
 
                     shortcutManager?.updateShortcuts(mutableListOf(pinShortcutInfo))
                 }

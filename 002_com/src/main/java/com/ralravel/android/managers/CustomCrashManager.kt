@@ -20,7 +20,7 @@ class CustomCrashManager {
             // Stamps the time of the last occurrence and the day it happened, so the day queries
             // below can split today's records from older ones.
             crashModel.lastTimeOccTime=System.currentTimeMillis()
-            crashModel.lastTimeOccDay= DateTimeUtils.todaysTime
+            crashModel.lastTimeOccDay= DateTimeUtils.getTodaysTime()
             CustomCrashModelRepository.save(crashModel)
             EventBus.getInstance().post(crashModel)
         }
@@ -53,11 +53,11 @@ class CustomCrashManager {
         }
 
         fun readTodaysCustomCrashLogs(): List<CustomCrashModel> {
-            return CustomCrashModelRepository.getByLastSyncTime(DateTimeUtils.todaysTime)
+            return CustomCrashModelRepository.getByLastSyncTime(DateTimeUtils.getTodaysTime())
         }
 
         fun readOtherThanTodaysCustomCrashLogs(): List<CustomCrashModel> {
-            return CustomCrashModelRepository.getOlderThanLastSyncTime(DateTimeUtils.todaysTime)
+            return CustomCrashModelRepository.getOlderThanLastSyncTime(DateTimeUtils.getTodaysTime())
         }
 
         fun deleteCrashLogs(customCrashModel: CustomCrashModel) {

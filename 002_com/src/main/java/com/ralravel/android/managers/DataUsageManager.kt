@@ -69,8 +69,7 @@ class DataUsageManager private constructor() {
         /**
          * The instance is created on first access and the same one is returned after that.
          */
-        val instance: DataUsageManager
-            get() {
+        fun getInstance(): DataUsageManager {
                 if (sInstance.get() == null) {
                     sInstance.set(DataUsageManager())
                 }

@@ -32,8 +32,8 @@ class DeviceInfoManager {
             val deviceInfoModel = DeviceInfoModel()
             deviceInfoModel.deviceID = AppUtils.getDeviceId()
             deviceInfoModel.timeStamp = RalraVelUtils.getCurrentTime()
-            deviceInfoModel.device = RalraVelDeviceInfo.getInstance().deviceInfo
-            deviceInfoModel.deviceDisplay = RalraVelDisplayInfo.getInstance().displayData
+            deviceInfoModel.device = RalraVelDeviceInfo.getInstance().getDeviceInfo()
+            deviceInfoModel.deviceDisplay = RalraVelDisplayInfo.getInstance().getDisplayData()
             return deviceInfoModel
         } catch (ex: Exception) {
             WELogger.errorLog(TAG, "getDeviceInfo() :: exception : " + ex)

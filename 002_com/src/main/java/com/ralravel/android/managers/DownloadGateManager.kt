@@ -13,7 +13,9 @@ import android.util.Log
 import com.ralravel.android.IDownloaderGateInterface
 import com.ralravel.android.IMyAidlCallBackInterface
 import com.ralravel.android.application.RalraVelApplication
+import com.ralravel.android.models.DownloadProgressEventModel
 import com.ralravel.android.update.SilentUpdaterImpl
+import com.ralravel.android.utils.EventBus
 import com.ralravel.android.utils.WELogger
 import com.ralravel.android.utils.RalraVelFileUtils
 import com.ralravel.android.utils.RalraVelUtils
@@ -28,6 +30,7 @@ import java.io.InputStream
  */
 class DownloadGateManager {
 
+    @Volatile
     var downloadService: IDownloaderGateInterface? = null
     private val tag = DownloadGateManager::class.java.name
 
@@ -84,7 +87,17 @@ class DownloadGateManager {
         // target directory before anything is written.
         override fun callback(status: String, downloadLocationOnDevice: String, installationType: Int, downloadAppModelType: Int, personaApp: Boolean, appID: String, uri: String) {
                 WELogger.infoLog(tag,"Downloader companion Call Back :: " + downloadLocationOnDevice+" "+uri)
-                copyUriToFile(Uri.parse(uri), installationType, downloadLocationOnDevice, downloadAppModelType)
+                val file = copyUriToFile(Uri.parse(uri), installationType, downloadLocationOnDevice, downloadAppModelType)
+                    ?: return
+                // Subscribers install or apply the copied file.
+                EventBus.getInstance().post(DownloadProgressEventModel().also {
+                    it.status = status
+                    it.downloadLocationOnDevice = file.path
+                    it.installationType = installationType
+                    it.downloadAppModelType = downloadAppModelType
+                    it.isPersonaApp = personaApp
+                    it.appID = appID
+                })
         }
     }
 
@@ -120,10 +133,11 @@ class DownloadGateManager {
 
     /**
      * fileType 2 or 3 is written to the wallpaper directory; any other value goes to the app
-     * directory.
+     * directory. Returns the written file, or null when nothing was copied.
      */
-    private fun copyUriToFile(uri: Uri, fileType: Int, fileName: String, downloadAppModelType: Int) {
+    private fun copyUriToFile(uri: Uri, fileType: Int, fileName: String, downloadAppModelType: Int): File? {
         var inputStream: InputStream? = null
+        var copied: File? = null
         try {
             val contentResolver: ContentResolver = RalraVelApplication.getContext().contentResolver
 
@@ -136,6 +150,7 @@ class DownloadGateManager {
                     file = resolveInsideDir(RalraVelFileUtils.getAppInstallationDir(), fileName)
                 }
                 copyStreamToFile(inputStream, file)
+                copied = file
             }
         } catch (ioe: IOException) {
             Log.e("receiver", "IOException when reading uri", ioe)
@@ -151,6 +166,7 @@ class DownloadGateManager {
                 }
             }
         }
+        return copied
     }
 
     /**
@@ -174,7 +190,7 @@ class DownloadGateManager {
                     ?: RalraVelApplication.getContext().getExternalFilesDir(null)!!.path)
             val isApkCopied = RalraVelUtils.copyApkFileToAppDir(RalraVelApplication.getContext(), "downloader.apk", appFilePath)
             if (isApkCopied) {
-                var apkMetaData = packageManager.getPackageArchiveInfo("$appFilePath/downloader.apk", 0)
+                var apkMetaData = packageManager.getPackageArchiveInfo("$appFilePath/downloader.apk", 0)!!
 
                 WELogger.infoLog(tag, "Available Downloader Companion App VersionCode : " + apkMetaData
                         .versionCode

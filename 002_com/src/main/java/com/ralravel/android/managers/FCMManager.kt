@@ -298,7 +298,7 @@ class FCMManager {
 
             "FCM_REMOVE_EMM_ACCOUNT" -> {
                 WELogger.infoLog(TAG,"eventPush() :: message type : FCM_REMOVE_EMM_ACCOUNT")
-                val provisioningComponentName = AdminReceiver.getComponentName()
+                val provisioningComponentName = AdminReceiver.componentName
                 val support =
                     AndroidForWorkAccountSupport(RalraVelApplication.context, provisioningComponentName)
                 // The result only reaches the callback above, which logs it; the event log line
@@ -357,7 +357,7 @@ class FCMManager {
                         val policyManager = PolicyFactoryMediator.instance()
                         // The app is brought to the front only when lock task mode is not active
                         // and a launch intent exists.
-                        if(!policyManager.lockTaskStatus && intent != null) {
+                        if(!policyManager.getLockTaskStatus() && intent != null) {
                             RalraVelApplication.context.startActivity(intent)
                         }
                     }else{

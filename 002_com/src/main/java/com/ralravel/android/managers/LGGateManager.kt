@@ -21,8 +21,7 @@ class LGGateManager {
     var lgService: ILGGateInterface? = null
     private val tag = LGGateManager::class.java.name
 
-    val lgInterfaceService: ILGGateInterface?
-        get() = lgService
+    fun getLgInterfaceService(): ILGGateInterface? = lgService
 
     companion object {
 
@@ -95,7 +94,7 @@ class LGGateManager {
                     ?: RalraVelApplication.getContext().getExternalFilesDir(null)!!.path)
             val isApkCopied = RalraVelUtils.copyApkFileToAppDir(RalraVelApplication.getContext(), "lgmdmhelper.apk", appFilePath)
             if (isApkCopied) {
-                var apkMetaData = packageManager.getPackageArchiveInfo("$appFilePath/lgmdmhelper.apk", 0)
+                var apkMetaData = packageManager.getPackageArchiveInfo("$appFilePath/lgmdmhelper.apk", 0)!!
 
                 WELogger.infoLog(tag, "Available LG Companion App VersionCode : " + apkMetaData
                         .versionCode

@@ -13,8 +13,8 @@ class ProductPollResultsManager private constructor() {
         private val TAG = ProductPollResultsManager::class.java.name
         private val sInstance = AtomicReference<ProductPollResultsManager>()
 
-        val instance: ProductPollResultsManager
-            get() {
+        @JvmStatic
+        fun getInstance(): ProductPollResultsManager {
                 // Check and set are separate steps, so concurrent first calls may each build an
                 // instance.
                 if (sInstance.get() == null) {
@@ -25,17 +25,17 @@ class ProductPollResultsManager private constructor() {
     }
 
     fun deleteInstallModels() {
-        ProductPollResultsRepository.instance.delete()
+        ProductPollResultsRepository.getInstance().delete()
     }
 
     /**
      * Gets the poll results model which has [ProductPollResultsModel]
      */
-    fun getProductPollModel(): ProductPollResultsModel? {
+    val productPollModel: ProductPollResultsModel? get() {
 
         // Any repository failure is logged and turned into a null result.
         try {
-            return ProductPollResultsRepository.instance.productPollResult
+            return ProductPollResultsRepository.getInstance().getProductPollResult()
         } catch (e: Exception) {
             WELogger.errorLog(TAG, "getUploadLogsModel() :: Exception " + e)
         }
@@ -59,7 +59,7 @@ class ProductPollResultsManager private constructor() {
             doAsync {
                 //Delete all the poll requests before saving
                 deleteInstallModels()
-                ProductPollResultsRepository.instance.save(prodcutPollResults)
+                ProductPollResultsRepository.getInstance().save(prodcutPollResults)
             }
         } catch (e: Exception) {
             WELogger.errorLog(TAG, "savePollResults() :: Exception " + e)

@@ -29,7 +29,7 @@ class TimeFenceManager {
             val alarmManager = RalraVelApplication.context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
             // FLAG_CANCEL_CURRENT drops any earlier start PendingIntent with this request code
             // before making a new one.
-            val pendingIntent = PendingIntent.getBroadcast(RalraVelApplication.context, requestId, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(RalraVelApplication.context, requestId, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             // Only hour and minute are set; seconds and milliseconds keep the current time's
             // values, and a time already passed today still gives today's date.
@@ -53,7 +53,7 @@ class TimeFenceManager {
             alarmIntent.putExtra("alarm_type", "time_fence_end_alarm")
             val alarmManager = RalraVelApplication.context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
             // Uses its own request code so the end alarm does not replace the start alarm.
-            val pendingIntent = PendingIntent.getBroadcast(RalraVelApplication.context, endRequestId, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(RalraVelApplication.context, endRequestId, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = (System.currentTimeMillis())

@@ -25,7 +25,7 @@ class WCMManager {
             WELogger.infoLog(tag, "subscribeForqueue() ::   subscribe for Device :: $queueName")
             // This exchange name is also used as the queue name, and unlike later subscriptions
             // the last flag is false.
-            val exchangeName: String = "WCM_${AppUtils.getDeviceID().getDeviceID()}_$policyCode"
+            val exchangeName: String = "WCM_${AppUtils.getDeviceID().deviceID}_$policyCode"
 
             WELogger.infoLog(tag, "subscribeForqueue() ::   subscribe for exchangeName :: $exchangeName")
 
@@ -44,7 +44,7 @@ class WCMManager {
 
 
             //For same product and policy and device we should get the action
-            val queueForPolicy = "WCM_${licence?.policyID}_${activationCode}_${AppUtils.getDeviceID().getDeviceID()}"
+            val queueForPolicy = "WCM_${licence?.policyID}_${activationCode}_${AppUtils.getDeviceID().deviceID}"
 
             //for same policy
             val policyExchange = "WCM_${licence?.policyID}_${activationCode}"

@@ -4,5 +4,5 @@ class EmmAppsInstallModel {
     /**
      * Starts as an empty list, never null, so callers can iterate without checks.
      */
-    var installIds: List<EMMPlayAppsModel> = ArrayList()
+    var installIds: MutableList<EMMPlayAppsModel> = ArrayList()
 }

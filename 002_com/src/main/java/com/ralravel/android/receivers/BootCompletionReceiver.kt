@@ -47,7 +47,7 @@ class BootCompletionReceiver : BroadcastReceiver() {
                     RalraVelUtils.startWEGServices()
                     val launchIntent = context.packageManager.getLaunchIntentForPackage("com.ralravel.android")
                     WELogger.infoLog(tag, "onReceive() :: launchIntent $launchIntent")
-                    var manufacturerName: String = AppUtils.androidManufacturerName
+                    var manufacturerName: String = AppUtils.getAndroidManufacturerName()
                     val sharedPreference = SharedPreferenceHelper.defaultPrefs(RalraVelApplication.getContext())
                     // "device_booted" is set only by BootCompletionTask, so the reboot alert is
                     // skipped while that flag is already true and the action is checked so other
@@ -64,7 +64,7 @@ class BootCompletionReceiver : BroadcastReceiver() {
                     // instead of starting the activity directly; elsewhere nothing is launched
                     // while lock task is on.
                     if (manufacturerName.contains("SAMSUNG", ignoreCase = true)) {
-                            if (PolicyFactoryMediator.instance().lockTaskStatus) {
+                            if (PolicyFactoryMediator.instance().getLockTaskStatus()) {
                                 val appLaunchEvent = BootLaunchAppModel()
                                 EventBus.instance.post(appLaunchEvent)
                             } else {
@@ -81,7 +81,7 @@ class BootCompletionReceiver : BroadcastReceiver() {
                             }
 
                     } else {
-                        if (!PolicyFactoryMediator.instance().lockTaskStatus) {
+                        if (!PolicyFactoryMediator.instance().getLockTaskStatus()) {
                             WELogger.infoLog(tag, "onReceive() :: launchIntent ")
                             if (launchIntent != null){
                                 launchIntent.putExtra("is_from_Reboot", true)

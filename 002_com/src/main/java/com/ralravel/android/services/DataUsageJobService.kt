@@ -204,7 +204,7 @@ class DataUsageJobService : JobService() {
             try {
                 var tempStatus = false
                 val dataUsageStatusList =
-                    DataUsageStatusRepository.getInstance().byDayByDecOrder
+                    DataUsageStatusRepository.getInstance().getByDayByDecOrder()
 
                 // With no stored day at all, this is treated as a first run. The job's own start
                 // and end window is read directly, and no gap filling is done.

@@ -139,7 +139,7 @@ class MessagePopService : Service() {
             .setOnClickListener {
                 // The ack is sent with the current mPushModel, which is the one parsed from the
                 // latest start command.
-                FCMManager.instance.postACK(mPushModel)
+                FCMManager.getInstance().postACK(mPushModel)
                 stopSelf()
             }
     }

@@ -46,9 +46,11 @@ import com.ralravel.android.coap.CoapCommManager
 import com.ralravel.android.database.CustomCrashModel
 import com.ralravel.android.database.LicenceResponseModel
 import com.ralravel.android.database.LicensePersistModel
+import com.ralravel.android.database.LocationTrack
 import com.ralravel.android.database.LocationTrackConfig
 import com.ralravel.android.database.repositories.FirebaseAuthTokenRepository
 import com.ralravel.android.database.repositories.LocationTrackConfigRepository
+import com.ralravel.android.database.repositories.LocationTrackRepository
 import com.ralravel.android.emmutils.EMMAccountManager
 import com.ralravel.android.firebase.firestore.FireStoreManager
 import com.ralravel.android.firebase.firestore.FirebaseAuthManager
@@ -72,6 +74,7 @@ import com.ralravel.android.mqtt.MQTTManager
 import com.ralravel.android.mqtt.MQTTMessageModel
 import com.ralravel.android.policyfactory.PolicyFactoryMediator
 import com.ralravel.android.policyfactory.PolicyVariantHelper
+import com.ralravel.android.policyfactory.managers.PolicyUpdateManager
 import com.ralravel.android.policyfactory.managers.SettingsPolicyManager
 import com.ralravel.android.policyfactory.profiles.WEWorkProfileManager
 import com.ralravel.android.receivers.AdminReceiver
@@ -82,6 +85,7 @@ import com.ralravel.android.utils.EventBus
 import com.ralravel.android.utils.NetworkConnectionUtil
 import com.ralravel.android.utils.PersonaUtils
 import com.ralravel.android.utils.PreventAppUsageChecker
+import com.ralravel.android.utils.RalraVelConstants
 import com.ralravel.android.utils.RepeatHelper
 import com.ralravel.android.utils.SharedPreferenceHelper
 import com.ralravel.android.utils.WELogger
@@ -107,7 +111,7 @@ import retrofit2.Response
 open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
 
     companion object {
-        private val tag = RalraVelService::class.java.name
+        internal val tag = RalraVelService::class.java.name
     }
 
     private var prefs: SharedPreferences? = null
@@ -232,7 +236,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
     fun checkForTrackLocally() {
 
             Single.fromCallable {
-                LocationTrackConfigRepository().getAll()
+                LocationTrackConfigRepository.getLocationConfig()
             }
                 .subscribeOn((Schedulers.io()))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -278,10 +282,8 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
 
     private fun configureCoAP() {
         Single.fromCallable {
-            val locationTrackConfigRepo =
-                LocationTrackConfigRepository()
             val locationTrackConfigs: List<LocationTrackConfig>? =
-                locationTrackConfigRepo.getAll()
+                LocationTrackConfigRepository.getLocationConfig()
             locationTrackConfigs
         }
             .subscribeOn((Schedulers.io()))
@@ -376,23 +378,39 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
                     .getString("access_token", "") as String
             val savedLicense = ActivationManager.licence()
             val policyID = savedLicense?.policyID
-            Single.fromCallable {
-                LocationTrackConfigRepository().getAll()
-            }
-                .subscribeOn((Schedulers.io()))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ locationTrackConfigs ->
+            val call = WEHTTPClient.getHttpClient()!!.create(IRalraVelAPIService::class.java)
+                .getLocationTrackConfigForPolicy(accessToken, "android", policyID, savedLicense?.version)
+            call.enqueue(object : Callback<DataResult<LocationTrackConfig>> {
+                override fun onResponse(call: Call<DataResult<LocationTrackConfig>>, response: Response<DataResult<LocationTrackConfig>>) {
                     WELogger.infoLog(
                         tag,
-                        "getLocationTrackConfig() :: policyID : $policyID, access token present : ${accessToken.isNotEmpty()}, saved configs : ${locationTrackConfigs?.size}"
+                        "getLocationTrackConfig() :: policyID : $policyID, access token present : ${accessToken.isNotEmpty()}, config : ${CommonJsonBuilder.getJsonForEntity(response.body())}"
                     )
-                    checkForTrackLocally()
-                }, { throwable ->
+                    // The server's config replaces the stored one and is applied at once; without
+                    // one, the stored config is applied.
+                    val locationTrackConfig = response.body()?.entity
+                    if (locationTrackConfig == null) {
+                        checkForTrackLocally()
+                    } else {
+                        LocationTrackConfigRepository.saveLocationConfig(locationTrackConfig)
+                        if (locationTrackConfig.trackEnabled) {
+                            initHanlder(locationTrackConfig)
+                            initBackUpSyncHandler(locationTrackConfig)
+                        } else {
+                            removeCallbacks()
+                            CoapCommManager.removeCallbacks()
+                        }
+                    }
+                }
+
+                override fun onFailure(call: Call<DataResult<LocationTrackConfig>>, t: Throwable) {
                     WELogger.errorLog(
                         tag,
-                        "getLocationTrackConfig() :: " + throwable.message
+                        "getLocationTrackConfig() :: " + t.message
                     )
-                })
+                    checkForTrackLocally()
+                }
+            })
     }
 
     private fun init() {
@@ -572,18 +590,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
             tag,
             "readDisabledApps() ::  call request : " + call.request().toString()
         )
-        call.enqueue(object : Callback<DataResult<Any>> {
-            override fun onResponse(call: Call<DataResult<Any>>, response: Response<DataResult<Any>>) {
-                WELogger.infoLog(
-                    tag,
-                    "readDisabledApps() :: Response from server -> " + CommonJsonBuilder.getJsonForEntity(response.body())
-                )
-            }
-
-            override fun onFailure(call: Call<DataResult<Any>>, t: Throwable) {
-                WELogger.errorLog(tag, "readDisabledApps() :: Failure-> " + t.message)
-            }
-        })
+        call.enqueue(RalraVelServiceReadDisabledApps1())
     }
 
     /**
@@ -602,10 +609,10 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
             savedLicense?.productInfo?.activationCode.toString(),
             savedLicense?.productInfo?.productActivationCode.toString(),
             savedLicense?.policyID.toString(),
-            AppUtils.getDeviceID().getDeviceID().toString()
+            AppUtils.getDeviceID().deviceID.toString()
         )
         WELogger.infoLog(tag, "readRMQConfigs() ::  call request : " + call.request().toString())
-        call.enqueue(object : Callback<DataResult<ConfigModel>> {
+        call.enqueue(object : RalraVelServiceReadRMQConfigs1 {
             override fun onResponse(call: Call<DataResult<ConfigModel>>, response: Response<DataResult<ConfigModel>>) {
 
 
@@ -676,13 +683,8 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
                         "readRMQConfigs : port$mqttConfigServerPort"
                     )
                     MQTTManager.registerMQTTConnectCallBackListener(this@RalraVelService)
-                    // Reconnecting is done off the main thread because the callback runs on it.
-                    doAsync {
-                        val deviceID: String? = AppUtils.getDeviceID().getDeviceID()
-                        if (deviceID != null) {
-                            MQTTManager.reconnectIfConnectionLost(deviceID)
-                        }
-                    }
+                    // Connecting is done off the main thread because the callback runs on it.
+                    doAsync(null, RalraVelServiceReadRMQConfigs1OnResponse1)
                 } else {
                     WELogger.infoLog(
                         tag,
@@ -716,6 +718,49 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
         }
     }
 
+
+    /**
+     * Posts the current location fix to the CoAP server as the periodic location event.
+     */
+    private val locationTrackTask: () -> Unit = { CoapCommManager.postLocation(RalraVelConstants.GENERIC_EVENT) }
+
+    /**
+     * Uploads the fixes stored while CoAP posts failed, and clears them once the server has taken
+     * them.
+     */
+    private val backUpSyncTask: () -> Unit = {
+        try {
+            val storedTracks = LocationTrackRepository.getLocationTracks()
+            if (storedTracks.isNotEmpty()) {
+                // A stored location is [longitude, latitude].
+                val tracks = storedTracks.map { stored ->
+                    LocationTrack().apply {
+                        id = stored.id; accuracy = stored.accuracy; deviceId = stored.deviceId; event = stored.event
+                        longitude = stored.location[0]; latitude = stored.location[1]; altitude = stored.altitude
+                        locationTime = stored.locationTime; provider = stored.provider; policyId = stored.policyId; speed = stored.speed
+                    }
+                }
+                val accessToken = SharedPreferenceHelper.defaultPrefs(RalraVelApplication.context)
+                    .getString("access_token", "") as String
+                val response = WEHTTPClient.getHttpClient()!!.create(IRalraVelAPIService::class.java)
+                    .postBatchLocations(accessToken, "android", tracks).execute()
+                WELogger.infoLog(tag, "backUpSyncTask :: uploaded ${tracks.size} locations, status ${response.code()}")
+                if (response.isSuccessful && response.body()?.successful == true) {
+                    LocationTrackRepository.deleteLocationTracks()
+                }
+            }
+        } catch (e: Exception) {
+            WELogger.errorLog(tag, "backUpSyncTask :: Exception : $e")
+        }
+    }
+
+    /**
+     * Re-applies the forced quick settings of the licence (Bluetooth, location, WiFi, NFC,
+     * rotation), so changes made on the device do not last.
+     */
+    private val forcedPolicyTask: () -> Unit = { PolicyUpdateManager.applyQuickPolicy() }
+
+    private val readAlertsTask: () -> Unit = RalraVelServiceReadAlerts1
 
     internal var locationTrackHandler: Runnable = object : Runnable {
         override fun run() {
@@ -1082,7 +1127,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
                 prefs!!.getLong("poll_time", mPollInterval) else defaultPollTime
             EventBus.getInstance().register(this)
             // starting listening to signal changes
-            PhoneStateListeners.getInstance().startSignalLevelListener()
+            PhoneStateListeners.instance.startSignalLevelListener()
             val savedLicense = ActivationManager.licence()
             if (savedLicense != null && savedLicense.productInfo != null) {
                 if (savedLicense.productInfo.isPersonaBasedProvision) {
@@ -1098,9 +1143,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
             readAlerts()
 
             configureCoAP()
-            Single.fromCallable {
-                LocationTrackConfigRepository().getAll()
-            }
+            Single.fromCallable(RalraVelServiceOnCreateSubscribe1)
                 .subscribeOn((Schedulers.io()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ locationConfigList ->
@@ -1155,7 +1198,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
             super.onDestroy()
             retryRabbitConfigsCount = 0
             WELogger.infoLog(tag, "onDestroy :: Stopping location service")
-            PhoneStateListeners.getInstance().stopListener()
+            PhoneStateListeners.instance.stopListener()
             if (Build.VERSION.SDK_INT>=26){
                 stopForeground(true)
             }
@@ -1186,7 +1229,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
 
     override fun onMQTTDisconnected() {
         WELogger.infoLog(tag, "MQTT disconnected")
-        val deviceID: String? = AppUtils.getDeviceID().getDeviceID()
+        val deviceID: String? = AppUtils.getDeviceID().deviceID
         if (deviceID != null) {
             MQTTManager.reconnectIfConnectionLost(deviceID)
         }
@@ -1269,7 +1312,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
 
                     // Signing in to Firebase with the stored auth token
                     val firebasetokens: List<FirebaseAuthTokenModel>? =
-                        FirebaseAuthTokenRepository.getAll()
+                        FirebaseAuthTokenRepository.all
                     if (!firebasetokens.isNullOrEmpty()) {
                         val model: FirebaseAuthTokenModel = firebasetokens[0]
                         WELogger.infoLog(
@@ -1363,18 +1406,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
             policyID
         )
         WELogger.infoLog(tag, "readDUConfigs() ::  call request : " + call.request().toString())
-        call.enqueue(object : Callback<DataResult<Any>> {
-            override fun onResponse(call: Call<DataResult<Any>>, response: Response<DataResult<Any>>) {
-                WELogger.infoLog(
-                    tag,
-                    "readDUConfigs() :: Response from server -> " + CommonJsonBuilder.getJsonForEntity(response.body())
-                )
-            }
-
-            override fun onFailure(call: Call<DataResult<Any>>, t: Throwable) {
-                WELogger.errorLog(tag, "readDUConfigs() :: Failure-> " + t.message)
-            }
-        })
+        call.enqueue(RalraVelServiceReadDUConfigs1())
     }
 
     @Subscribe

@@ -17,12 +17,14 @@ class SilentUpdater {
 
         /**
          * The session id doubles as the PendingIntent request code, so each session gets its own
-         * broadcast rather than reusing one already registered.
+         * broadcast rather than reusing one already registered. The intent names this package and
+         * is mutable, since the installer adds its status extras (needed from targetSdk 31 and 34).
          */
         private fun createStatusIntentSender(sessionId: Int): IntentSender {
             val pendingIntent = PendingIntent.getBroadcast(
                 RalraVelApplication.context, sessionId,
-                Intent("com.ralravel.android.update"), 0)
+                Intent("com.ralravel.android.update").setPackage(RalraVelApplication.context.packageName),
+                PendingIntent.FLAG_MUTABLE)
             return pendingIntent.intentSender
         }
 
@@ -45,12 +47,12 @@ class SilentUpdater {
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-                val launchIntent = Intent(Intent.ACTION_MAIN)
+                val launchIntent = Intent(Intent.ACTION_MAIN).setPackage(RalraVelApplication.context.packageName)
 
                 // The uninstall result is delivered to this PendingIntent, built from an
-                // ACTION_MAIN intent with no component.
+                // ACTION_MAIN intent aimed at this package.
                 val pendingIntent = PendingIntent.getBroadcast(
-                    RalraVelApplication.context, sessionId, launchIntent, 0
+                    RalraVelApplication.context, sessionId, launchIntent, PendingIntent.FLAG_MUTABLE
                 )
                 packageInstaller.uninstall(pkgName,pendingIntent.intentSender)
             }

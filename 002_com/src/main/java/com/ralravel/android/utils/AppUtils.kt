@@ -303,8 +303,7 @@ class AppUtils {
          * device running this application.
          * @return name of the android
          */
-        val androidVersion: String
-            get() {
+        fun getAndroidVersion(): String {
                 var androidVersion = ""
                 WELogger.infoLog(TAG, "GetAndroidVersion() :: getting android device version name ")
                 try {
@@ -320,11 +319,9 @@ class AppUtils {
          * device running this application.
          * @return version of the android SDK
          */
-        val androidSdkVersion: String
-            get() = Build.VERSION.SDK_INT.toString()
+        fun getAndroidSdkVersion(): String = Build.VERSION.SDK_INT.toString()
 
-        val androidManufacturerName: String
-            get() {
+        fun getAndroidManufacturerName(): String {
 
                 return android.os.Build.MANUFACTURER
             }
@@ -333,8 +330,7 @@ class AppUtils {
          * This method will return the current application version
          * @return application version
          */
-        val appVersion: String
-            get() {
+        fun getAppVersion(): String {
                 WELogger.infoLog(TAG, "getAppVersion() :: getting android application version name ")
                 var version: String?
                 version = try {

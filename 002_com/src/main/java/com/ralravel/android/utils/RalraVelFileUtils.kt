@@ -263,9 +263,9 @@ class RalraVelFileUtils private constructor() {
         var productActivationCode = ""
         val licenceResponse = ActivationManager.licence()
         if (licenceResponse != null) {
-            activationCode = licenceResponse.productInfo.activationCode
-            productActivationCode = licenceResponse.productInfo.productActivationCode
-            productName = licenceResponse.productInfo.productName
+            activationCode = licenceResponse.productInfo.activationCode ?: ""
+            productActivationCode = licenceResponse.productInfo.productActivationCode ?: ""
+            productName = licenceResponse.productInfo.productName ?: ""
         }
         // Without a licence the three product fields stay empty, giving a name that starts with
         // "___". The fields come from that licence only when licence() returns non-null.
@@ -334,11 +334,10 @@ class RalraVelFileUtils private constructor() {
             return false
         }
 
-        val instance: RalraVelFileUtils
-            get() {
+        fun getInstance(): RalraVelFileUtils {
                 // The check and set are two separate steps, so two threads arriving at once can
                 // each build an instance; the last set wins. sdfDate is assigned only here, so
-                // instance must be read before writeLogToFile or getLogFileName use sdfDate.
+                // getInstance() must run before writeLogToFile or getLogFileName use sdfDate.
                 if (sInstance.get() == null) {
                     sInstance.set(RalraVelFileUtils())
                     // The pattern holds colons, so every log file name made by getLogFileName

@@ -101,7 +101,7 @@ class WeInstallationHelper private constructor() {
             fileToDownload.fileName = RalraVelUtils.getAppNameFromURL(fileToDownload.downloadURL)
             fileToDownload.checksum = downloadAppInfo.checksum
             fileToDownload.apkSize = downloadAppInfo.apkSize
-            fileToDownload.versionCode = downloadAppInfo.versionCode
+            fileToDownload.versionCode = downloadAppInfo.versionCode.toLong()
             val downloadTask = DownloadTask(
                 fileToDownload,
                 0,
@@ -131,8 +131,8 @@ class WeInstallationHelper private constructor() {
             // with !! in the log message.
             val productPollModel = ProductPollResultsManager.getInstance().productPollModel
             WELogger.infoLog(TAG, "doAppUpgrade() ::" +
-                    " URL from Product URL : ${productPollModel!!.urlToDownload!!}")
-            fileToDownload.downloadURL = productPollModel.urlToDownload
+                    " URL from Product URL : ${productPollModel!!.UrlToDownload!!}")
+            fileToDownload.downloadURL = productPollModel.UrlToDownload
 
             fileToDownload.storedFileDirName = RalraVelApplication.extDirname
             WELogger.infoLog(TAG, "doAppUpgrade() ::" +
@@ -149,7 +149,7 @@ class WeInstallationHelper private constructor() {
             // match.
             fileToDownload.checksum = licenseResponse!!.productInfo.appChecksum
             fileToDownload.apkSize = licenseResponse.productInfo.appSize!!
-            fileToDownload.versionCode = licenseResponse.productInfo.appVersionCode
+            fileToDownload.versionCode = licenseResponse.productInfo.appVersionCode.toLong()
             val downloadTask = DownloadTask(
                 fileToDownload,
                 1,
@@ -193,7 +193,7 @@ class WeInstallationHelper private constructor() {
             fileToDownload.fileName = RalraVelUtils.getAppNameFromURL(fileToDownload.downloadURL)
             fileToDownload.checksum = licenseResponse!!.productInfo.wegChecksum
             fileToDownload.apkSize = licenseResponse.productInfo.wegAppSize!!
-            fileToDownload.versionCode = licenseResponse.productInfo.wegVersionCode!!
+            fileToDownload.versionCode = licenseResponse.productInfo.wegVersionCode!!.toLong()
             val downloadTask = DownloadTask(
                 fileToDownload,
                 1,
@@ -296,7 +296,7 @@ class WeInstallationHelper private constructor() {
     companion object {
         private val TAG = WeInstallationHelper::class.java.name
         /**
-         * The helper is created lazily on the first read of instance, and later reads return that
+         * The helper is created lazily on the first getInstance() call, and later calls return that
          * same object.
          */
         private val sInstance = AtomicReference<WeInstallationHelper>()
@@ -305,8 +305,8 @@ class WeInstallationHelper private constructor() {
          * it affects all downloads from this class.
          */
         private var maxFileSize = 50000
-        val instance: WeInstallationHelper
-            get() {
+        @JvmStatic
+        fun getInstance(): WeInstallationHelper {
                 if (sInstance.get() == null) {
                     sInstance.set(WeInstallationHelper())
                 }

@@ -65,7 +65,7 @@ class AppPollWorker {
             val requestModel = UpdateDeviceVersionRequest()
             requestModel.version = versionNew
 
-            requestModel.deviceId = AppUtils.deviceID.deviceID
+            requestModel.deviceId = AppUtils.getDeviceID().deviceID
             var pref = SharedPreferenceHelper.defaultPrefs(RalraVelApplication.context)
             // An empty token is sent if none has been stored.
             val accessToken = pref.getString("access_token", "") as String

@@ -8,12 +8,22 @@ public class URLBuilder {
     public static final String BASE_CONTEXT_PATH = "/enterprise/rest";
     public static final String BASE_NOTIFICATION_CONTEXT_PATH = "/notification/rest";
 
+    /**
+     * The API server's scheme and host; the URLs below derive from it, so setServerUrl points them
+     * all at another server (for example one given in a setting).
+     */
+    private static volatile String serverUrl = "https://api.example";
+
+    public static void setServerUrl(String url) {
+        serverUrl = url;
+    }
+
     public static String getBaseUrl() {
-        return "https://api.example/enterprise/rest/app";
+        return serverUrl + BASE_CONTEXT_PATH + "/app";
     }
 
     public static String getNotificationServerUrl() {
-        return "https://api.example";
+        return serverUrl;
     }
 
     public static String getLiveURL() {
@@ -25,7 +35,7 @@ public class URLBuilder {
     }
 
     public static String getLocationUploadURL() {
-        return "https://api.example/enterprise/rest/locationtrack/bulk";
+        return serverUrl + BASE_CONTEXT_PATH + "/locationtrack/bulk";
     }
 
     public static String getDataUsageURL() {

@@ -77,7 +77,7 @@ object EntAppSizeController : BaseController() {
                     // Posting an empty result lets EventBus subscribers learn that the upload
                     // ended without a response.
                     appDUListResult = DataResult()
-                    EventBus.instance.post(appDUListResult)
+                    EventBus.instance.post(appDUListResult!!)
                 }
 
             })

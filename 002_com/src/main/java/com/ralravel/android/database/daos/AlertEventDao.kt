@@ -9,7 +9,7 @@ import com.ralravel.android.database.AlertEvent
 interface AlertEventDao : BaseDAO<AlertEvent> {
 
     @Query("SELECT * FROM AlertEvent")
-    fun getAlertEvent():List<AlertEvent?>
+    fun getAlertEvent():List<AlertEvent>
 
     /**
      * LIKE with no wildcard in the argument compares the whole id; a '%' or '_' inside the id

@@ -11,7 +11,7 @@ import com.ralravel.android.database.DataUsageConfigModel
 interface DataUsageConfigModelDao : BaseDAO<DataUsageConfigModel> {
 
     @Query("SELECT * FROM DataUsageConfigModel")
-    fun getAllConfigs(): List<DataUsageConfigModel?>
+    fun getAllConfigs(): List<DataUsageConfigModel>
 
     /**
      * LIKE matches the full id unless it holds '%' or '_'; declared non-null, so a missing row is

@@ -13,7 +13,7 @@ interface DataUsageStatusDao :
     fun getAllDUStatus(): List<DataUsageStatus>
 
     @Query("SELECT * FROM DataUsageStatus WHERE status = :status")
-    fun getByStatus(status: Boolean): List<DataUsageStatus?>
+    fun getByStatus(status: Boolean): List<DataUsageStatus>
 
     /**
      * Filters on both day and status; a day whose status differs returns no row despite the
@@ -26,7 +26,7 @@ interface DataUsageStatusDao :
      * Newest day first, so the first element is the latest stored day.
      */
     @Query("SELECT * FROM DataUsageStatus ORDER BY day DESC")
-    fun getByDayDescOrder(): List<DataUsageStatus?>
+    fun getByDayDescOrder(): List<DataUsageStatus>
 
     /**
      * Removes every data usage status row despite the crash-model name.

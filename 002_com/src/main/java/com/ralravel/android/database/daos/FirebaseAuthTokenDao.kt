@@ -12,7 +12,7 @@ interface FirebaseAuthTokenDao : BaseDAO<FirebaseAuthTokenModel> {
      * Returns every stored token row; callers pick the entry themselves.
      */
     @Query("SELECT * FROM FirebaseAuthTokenModel")
-    fun getFirebaseAuthTokenModel(): List<FirebaseAuthTokenModel?>
+    fun getFirebaseAuthTokenModel(): List<FirebaseAuthTokenModel>
 
     /**
      * Clears all token rows, typically before storing a fresh one.

@@ -13,7 +13,7 @@ interface LicensePersistedModelDao :
      * Returns every persisted license row, possibly an empty list.
      */
     @Query("SELECT * FROM LicensePersistModel")
-    fun getAllLicensesPersisted(): List<LicensePersistModel?>
+    fun getAllLicensesPersisted(): List<LicensePersistModel>
 
     /**
      * Removes all persisted license rows in one statement.

@@ -13,7 +13,7 @@ interface LicenseResponseModelDao :
      * Returns all stored license responses; empty when none were saved.
      */
     @Query("SELECT * FROM LicenceResponseModel")
-    fun getAllLicenses(): List<LicenceResponseModel?>
+    fun getAllLicenses(): List<LicenceResponseModel>
 
     /**
      * Clears every license response row.

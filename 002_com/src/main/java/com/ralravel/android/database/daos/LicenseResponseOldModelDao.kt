@@ -13,7 +13,7 @@ interface LicenseResponseOldModelDao :
      * Returns all rows of the old license response table.
      */
     @Query("SELECT * FROM LicenseResponseOld")
-    fun getAllLicenses(): List<LicenseResponseOld?>
+    fun getAllLicenses(): List<LicenseResponseOld>
 
     /**
      * Clears every row of the old license response table.

@@ -267,7 +267,7 @@ public final class LocationTrackDao_Impl implements LocationTrackDao {
         _tmpId = _cursor.getString(_cursorIndexOfId);
         final String _tmpEvent;
         _tmpEvent = _cursor.getString(_cursorIndexOfEvent);
-        final double[] _tmpLocation;
+        final Double[] _tmpLocation;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfLocation);
         // The stored text is turned back into a double array. A NULL column is passed to the

@@ -16,7 +16,7 @@ interface NotificationModeolDao :
      * Newest notifications first by time.
      */
     @Query("SELECT * FROM NotificationsModel ORDER BY time DESC")
-    fun getNotifications(): List<NotificationsModel?>
+    fun getNotifications(): List<NotificationsModel>
 
     /**
      * LIKE on id compares the whole string unless it has '%' or '_'; returns null when no row
@@ -26,7 +26,7 @@ interface NotificationModeolDao :
     fun getNotificationsById(id: String): NotificationsModel?
 
     @Query("SELECT * FROM NotificationsModel where read LIKE :read")
-    fun getUnreadNotifications(read: Boolean): List<NotificationsModel?>
+    fun getUnreadNotifications(read: Boolean): List<NotificationsModel>
 
     /**
      * Notifications whose primary key is already stored are replaced.

@@ -53,7 +53,7 @@ class WEGContentProvider : ContentProvider() {
 
       val secureShareDataDB = RalraVelApplication.database!!
 
-      val cursor = secureShareDataDB.wegSecureSharedDataDAO().getSecureSharedModel()
+      val cursor = secureShareDataDB.wegSecureSharedDataDAO().secureSharedModel
       cursor.setNotificationUri(context1.contentResolver, uri)
 
       WELogger.infoLog(TAG, "query() :: Cursor received $cursor")

@@ -17,7 +17,7 @@ class CustomCrashModelRepository {
         fun getAllCrashes(): List<CustomCrashModel> {
             // Runs the query on a background thread but blocks the caller until it finishes, so
             // this must not be called where blocking is forbidden.
-            return doAsyncResult { customCrashModelDao!!.allCrashes }.get()
+            return doAsyncResult { customCrashModelDao!!.getAllCrashes() }.get()
         }
 
         fun getByID(id: String?): CustomCrashModel {

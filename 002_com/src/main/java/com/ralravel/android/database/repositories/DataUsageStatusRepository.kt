@@ -17,14 +17,13 @@ class DataUsageStatusRepository {
     companion object {
         private var licenseRepo: DataUsageStatusRepository? = null
 
-        val instance: DataUsageStatusRepository
-            get() {
-                // Lazy creation without locking; two threads racing here can each build an
-                // instance.
-                if (licenseRepo == null) licenseRepo =
-                    DataUsageStatusRepository()
-                return licenseRepo!!
-            }
+        fun getInstance(): DataUsageStatusRepository {
+            // Lazy creation without locking; two threads racing here can each build an
+            // instance.
+            if (licenseRepo == null) licenseRepo =
+                DataUsageStatusRepository()
+            return licenseRepo!!
+        }
     }
 
     fun save(status : DataUsageStatus){

@@ -12,11 +12,10 @@ class DisabledAppsModelRepository {
 
     companion object {
         private var disabledAppsRepo: DisabledAppsModelRepository? = null
-        val instance: DisabledAppsModelRepository
-            get() {
-                if (disabledAppsRepo == null) disabledAppsRepo = DisabledAppsModelRepository()
-                return disabledAppsRepo!!
-            }
+        fun getInstance(): DisabledAppsModelRepository {
+            if (disabledAppsRepo == null) disabledAppsRepo = DisabledAppsModelRepository()
+            return disabledAppsRepo!!
+        }
     }
 
     /**
@@ -33,7 +32,7 @@ class DisabledAppsModelRepository {
         // Yields null when the DAO is absent, and the caller blocks on get() until the read
         // completes.
         return doAsyncResult {
-            disabledAppsDao?.disabledApps
+            disabledAppsDao?.getDisabledApps()
         }.get()
     }
 

@@ -33,7 +33,7 @@ class FirebaseAuthTokenRepository {
 
         val all: List<FirebaseAuthTokenModel>
             get() = doAsyncResult {
-                firebaseAuthTokenDao!!.firebaseAuthTokenModel
+                firebaseAuthTokenDao!!.getFirebaseAuthTokenModel()
             }.get()
     }
 }

@@ -43,20 +43,20 @@ class LicenseRepository {
                     licenseResponseModelDao!!.insert(license)
                     // Save data to shared
                     val dataModel = WEGSecuredSharedDataModel()
-                    dataModel.setPolicyID(license.getPolicyID())
-                    dataModel.setPolicyVersion(license.version.toString())
-                    dataModel.setPolicyName(license.getName())
-                    dataModel.setAC(license.getProductInfo().activationCode)
-                    dataModel.setPAC(license.getProductInfo().productActivationCode)
-                    dataModel.setBUILD_FLAVOUR("Prod")
-                    dataModel.setBUILD_TYPE("release")
-                    dataModel.setDeviceId(AppUtils.deviceId)
+                    dataModel.policyID = license.policyID
+                    dataModel.policyVersion = license.version.toString()
+                    dataModel.policyName = license.name
+                    dataModel.AC = license.productInfo.activationCode
+                    dataModel.PAC = license.productInfo.productActivationCode
+                    dataModel.BUILD_FLAVOUR = "Prod"
+                    dataModel.BUILD_TYPE = "release"
+                    dataModel.deviceId = AppUtils.getDeviceId()
 
                     val pref = SharedPreferenceHelper.defaultPrefs(RalraVelApplication.context)
                     // A missing token is stored as an empty string rather than failing the save.
-                    dataModel.setToken(pref!!.getString("access_token", "") as String)
+                    dataModel.token = pref!!.getString("access_token", "") as String
 
-                    dataModel.setPolicyType(license.getType().toString())
+                    dataModel.policyType = license.type.toString()
 
                     // Save to shared
                     WEGSecureDataShareRepo.getInstance().saveSharedData(dataModel)

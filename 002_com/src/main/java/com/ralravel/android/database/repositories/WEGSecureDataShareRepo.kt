@@ -34,7 +34,7 @@ class WEGSecureDataShareRepo {
     fun getSharedModel(): MutableList<WEGSecuredSharedDataModel> {
         // Blocks the caller until the background fetch returns the list.
         return doAsyncResult {
-            sharedDataDAO!!.getSecuredSharedModel()
+            sharedDataDAO!!.securedSharedModel.toMutableList()
         }.get()
     }
 

@@ -9,7 +9,7 @@ import com.ralravel.android.utils.RalraVelUtils
 @Entity
 class DeviceDataUsageModel {
     var deviceId: String? = null
-    var dUProvider: String? = null
+    var duProvider: String? = null
     var startTime: String? = null
     var endTime: String? = null
     var startTimeUTC: Long = 0
@@ -32,7 +32,7 @@ class DeviceDataUsageModel {
      * table.
      */
     @TypeConverters(AppDataUsageModelConverter::class)
-    var appDataUsageModels: List<AppDataUsageModel>? = null
+    var appDataUsageModels: MutableList<AppDataUsageModel>? = null
     /**
      * These defaults are read from RalraVelUtils each time an instance is built, so every new
      * record carries the current device's identifiers.

@@ -4,5 +4,5 @@ class EmmAccountCallback {
     /**
      * Defaults to false until it is set explicitly.
      */
-    var Success = false
+    var isSuccess = false
 }

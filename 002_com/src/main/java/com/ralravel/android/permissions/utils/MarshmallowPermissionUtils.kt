@@ -79,8 +79,7 @@ object MarshmallowPermissionUtils {
                 && checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
-    val isMarshmallow: Boolean
-        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+    fun isMarshmallow(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
     private var notificationServiceCheckCount = 0
 

@@ -22,7 +22,7 @@ import java.security.NoSuchAlgorithmException
  */
 interface AndroidPolicyInterface {
 
-    val isAdminActive: Boolean
+    fun isAdminActive(): Boolean
     fun isDeviceOwnerApp(pkgName: String): Boolean
     fun removeDeviceOwner()
 
@@ -30,7 +30,7 @@ interface AndroidPolicyInterface {
     /**
      * Nullable, so callers must handle a missing result.
      */
-    val applicationNetworkStats: NetworkUsageModel?
+    fun getApplicationNetworkStats(): NetworkUsageModel?
 
     fun powerOffDevice()
 
@@ -58,7 +58,7 @@ interface AndroidPolicyInterface {
     /**
      * Takes a mutable list of Int flags, not one combined value.
      */
-    fun setKeyguardDisabledFeatures(which: MutableList<Int>)
+    fun setKeyguardDisabledFeatures(which: List<Int>)
 
     fun keyguardDisabled(disabled: Boolean)
 
@@ -144,12 +144,12 @@ interface AndroidPolicyInterface {
     fun addUserDisabled(disabled: Boolean)
 
 
-    val isForceStopAvailable: Boolean
+    fun isForceStopAvailable(): Boolean
     fun bluetoothConfigDisabled(disabled: Boolean)
 
     fun installCerts(certificate: Certificate)
 
-    val lockTaskStatus: Boolean
+    fun getLockTaskStatus(): Boolean
 
     /**
      * Returns an Int result that callers should check. The activity may be null here and in

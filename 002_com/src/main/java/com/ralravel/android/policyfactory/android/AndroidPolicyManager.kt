@@ -129,8 +129,7 @@ open class AndroidPolicyManager {
         val tag: String = AndroidPolicyManager::class.java.simpleName
 
 
-        val instance: AndroidPolicyManager
-            get() {
+        fun getInstance(): AndroidPolicyManager {
                 if (mInstance == null) {
                     mInstance = AndroidPolicyManager()
                 }
@@ -1342,11 +1341,10 @@ open class AndroidPolicyManager {
     @Throws(NoSuchAlgorithmException::class)
     fun resetPassword(password: String?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val token: ByteArray
-            try {
-                token = Base64.getDecoder().decode("kvo9MAg6rIlhP8YqX/Ltwcw/6G8PjjKHpW6Eqod54/Q=")
+            val token: ByteArray = try {
+                Base64.getDecoder().decode("kvo9MAg6rIlhP8YqX/Ltwcw/6G8PjjKHpW6Eqod54/Q=")
             } catch (e: IllegalArgumentException) {
-                token = "kvo9MAg6rIlhP8YqX/Ltwcw/6G8PjjKHpW6Eqod54/Q=".toByteArray(StandardCharsets.UTF_8)
+                "kvo9MAg6rIlhP8YqX/Ltwcw/6G8PjjKHpW6Eqod54/Q=".toByteArray(StandardCharsets.UTF_8)
             }
             val mContext = RalraVelApplication.context
             val mAdmin = ComponentName(mContext, AdminReceiver::class.java)
@@ -1586,24 +1584,24 @@ open class AndroidPolicyManager {
                 for (policyNetworkConfigurations in networkConfigurations) {
                     val wifiConf = WifiConfiguration()
                     val wifiManager = RalraVelApplication.context.getSystemService(Context.WIFI_SERVICE) as WifiManager
-                    val netWork = policyNetworkConfigurations.wifi
+                    val netWork = policyNetworkConfigurations.WIFI
 
                     if (netWork != null) {
-                        wifiConf.SSID = netWork.ssid
+                        wifiConf.SSID = netWork.SSID
 
                         // Determine which security protocol to use
-                        if (netWork.security != null) {
-                            if (netWork.security == AndroidPolicyManager.SECURITY_TYPE_NONE) {
+                        if (netWork.Security != null) {
+                            if (netWork.Security == AndroidPolicyManager.SECURITY_TYPE_NONE) {
                                 // None
                                 wifiConf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
-                            } else if (netWork.security == AndroidPolicyManager.SECURITY_TYPE_WEP) {
+                            } else if (netWork.Security == AndroidPolicyManager.SECURITY_TYPE_WEP) {
                                 // WEP
                                 wifiConf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
                                 wifiConf.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN)
                                 wifiConf.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED)
-                                val length = if (netWork.passphrase != null) netWork.passphrase?.length else 0
+                                val length = if (netWork.Passphrase != null) netWork.Passphrase?.length else 0
                                 if (length == null || length != 0) {
-                                    val passphrase = netWork.passphrase
+                                    val passphrase = netWork.Passphrase
                                     if ((length == 10 || length == 26 || length == 58)
                                             && passphrase!!.matches("[0-9A-Fa-f]*".toRegex())) {
                                         // Hex passwords are not quoted, ASCII passwords are
@@ -1614,21 +1612,21 @@ open class AndroidPolicyManager {
                                     // Use first key by default
                                     wifiConf.wepTxKeyIndex = 0
                                 }
-                            } else if (netWork.security == AndroidPolicyManager.SECURITY_TYPE_WPA) {
+                            } else if (netWork.Security == AndroidPolicyManager.SECURITY_TYPE_WPA) {
                                 // WPA
                                 wifiConf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK)
-                                val length = if (netWork.passphrase != null) netWork.passphrase?.length else 0
+                                val length = if (netWork.Passphrase != null) netWork.Passphrase?.length else 0
                                 if (length == null || length != 0) {
-                                    val passphrase = netWork.passphrase!!
+                                    val passphrase = netWork.Passphrase!!
                                     // Hex passwords are not quoted
                                     wifiConf.preSharedKey = if (!passphrase.matches("[0-9A-Fa-f]{64}".toRegex()))
                                         quote(passphrase) else passphrase
                                 }
-                            } else if (netWork.security == AndroidPolicyManager.SECURITY_TYPE_WPA2) {
+                            } else if (netWork.Security == AndroidPolicyManager.SECURITY_TYPE_WPA2) {
                                 // WPA2
-                                val ssid = netWork.ssid
+                                val ssid = netWork.SSID
                                 if (ssid != null) {
-                                    val passphrase = netWork.passphrase
+                                    val passphrase = netWork.Passphrase
                                     if (passphrase != null)
                                         saveWpaConfig(RalraVelApplication.context, ssid, passphrase)
                                 }

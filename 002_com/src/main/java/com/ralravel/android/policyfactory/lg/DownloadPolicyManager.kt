@@ -33,7 +33,7 @@ class DownloadPolicyManager {
         val mLGMDM = DownloadGateManager.getInstance()
         val downloadInterfaceService = mLGMDM.downloadInterfaceService
         // initConnection runs only when the service is not already running.
-        if (!mLGMDM.isServiceRunning) {
+        if (!mLGMDM.isServiceRunning()) {
             mLGMDM.initConnection()
         }
     }
@@ -42,7 +42,7 @@ class DownloadPolicyManager {
         val mLGMDM = DownloadGateManager.getInstance()
         val downloadInterfaceService = mLGMDM.downloadInterfaceService
 
-        if (!mLGMDM.isServiceRunning) {
+        if (!mLGMDM.isServiceRunning()) {
             mLGMDM.initConnection()
         }
     }

@@ -110,7 +110,7 @@ class LGPolicyFactory: PolicyFactoryMediator() {
      */
     override fun isFOTAUpgradeEnabled(): Boolean {
         WELogger.infoLog(logTag, "isFOTAUpgradeEnabled() :: not supported in LG")
-        return LGPolicyManager.getInstance().getAllowOSUpdate()
+        return LGPolicyManager.getInstance().allowOSUpdate
     }
 
     override fun canSupportcSDK(): Boolean {
@@ -733,7 +733,7 @@ class LGPolicyFactory: PolicyFactoryMediator() {
     override fun getLockTaskStatus(): Boolean {
         WELogger.infoLog(logTag, "getLockTaskStatus()")
         // Reads the generic lock-task state, the same mechanism that startKiosk and stopKiosk use.
-        return AndroidPolicyManager.getInstance().lockTaskStatus
+        return AndroidPolicyManager.getInstance().getLockTaskStatus()
     }
 
     override fun autoFillDisabled(disabled: Boolean) {

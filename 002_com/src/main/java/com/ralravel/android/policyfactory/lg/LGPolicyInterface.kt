@@ -4,5 +4,5 @@ interface LGPolicyInterface {
     /**
      * Nullable; callers must handle a missing version string.
      */
-    val LGMDMVersion: String?
+    fun getLGMDMVersion(): String?
 }

@@ -44,7 +44,7 @@ internal constructor(private val pollModel: ProductPollResultsModel) : (AnkoAsyn
             // Throws when there is no licence. The outer catch then leaves only the dynamic policy
             // and the event post to run.
             val personaBasedProvision = activationManager!!.productInfo.isPersonaBasedProvision
-            WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: RalraVel Poll time interval " + pollModel.ralraVelPolltime)
+            WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: RalraVel Poll time interval " + pollModel.ralraVelPolltime)
 
             PolicyUpdateManager.checkLicenseDeactivation(pollModel.shouldDeactivateProduct)
 
@@ -123,8 +123,8 @@ internal constructor(private val pollModel: ProductPollResultsModel) : (AnkoAsyn
 
             /* Reboot Device*/
             if (pollModel.enableRemoteReboot) {
-                WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: Restart is enabled, lets restart the device.")
-                WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() ::  restarting device")
+                WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: Restart is enabled, lets restart the device.")
+                WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() ::  restarting device")
                 // The reboot is requested mid-run. The later steps only happen if this call
                 // returns before the device restarts.
                 PolicyFactoryMediator.instance().rebootDevice()
@@ -134,13 +134,13 @@ internal constructor(private val pollModel: ProductPollResultsModel) : (AnkoAsyn
             var imageURL: String? = null
 
             if (!TextUtils.isEmpty(pollModel.personaName) && personaBasedProvision) {
-                WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: its a persona based provision, check for the persona name")
+                WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: its a persona based provision, check for the persona name")
                 val personaUtils = PersonaUtils()
                 personaUtils.handlePersonaName(pollModel.personaName!!)
             }
 
             if (!TextUtils.isEmpty(pollModel.personaImageURL)) {
-                WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: its a persona based provision, check for the persona url")
+                WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: its a persona based provision, check for the persona url")
                 val personaUtils = PersonaUtils()
                 personaUtils.handlePersonaURL(pollModel.personaImageURL!!)
             }
@@ -157,7 +157,7 @@ internal constructor(private val pollModel: ProductPollResultsModel) : (AnkoAsyn
             /*Verification of the Passcode (Verify the changes)*/
 
             if (!TextUtils.isEmpty(pollModel.field3)) {
-                WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: Passcode verification , verifying Old passcode vs new passcode")
+                WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: Passcode verification , verifying Old passcode vs new passcode")
                 val licenseModel = ActivationManager.licence()
                 val dbPasscode = licenseModel!!.productInfo.field3
                 // When no passcode is stored, the licence passcode is the baseline for comparison.
@@ -167,32 +167,32 @@ internal constructor(private val pollModel: ProductPollResultsModel) : (AnkoAsyn
                 // happens.
                 if (!pollModel.field3.equals(oldPasscode, ignoreCase = true)) {
                     val savedPasscode = ActivationManager.licence()!!.productInfo.field3
-                    WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() passcode and New are not equal, Password is changed lets reset the passcode")
-                    WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() Server passcode differs from the Stored Passcode")
-                    WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: Saved license passcode read from DB")
+                    WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() passcode and New are not equal, Password is changed lets reset the passcode")
+                    WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() Server passcode differs from the Stored Passcode")
+                    WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: Saved license passcode read from DB")
                     PolicyFactoryMediator.instance().resetPasscode(oldPasscode, pollModel.field3!!)
                     SharedPreferenceHelper.set(defaultPrefs(RalraVelApplication.context), "passcode_key", savedPasscode)
                 } else {
-                    WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: Old passcode is equal to new passcode no need to change passcode")
+                    WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: Old passcode is equal to new passcode no need to change passcode")
                 }
             }
 
             /* License expiry check */
 
             if (!pollModel.isExpired) {
-                WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: License is still valid ")
+                WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: License is still valid ")
             } else {
-                WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: License is Expired lets block the Usage of Persona/Single app mode ")
+                WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: License is Expired lets block the Usage of Persona/Single app mode ")
             }
 
             /* UnInstall Application Based on Package Name*/
 
             if (pollModel.shouldUnInstall && personaBasedProvision) {
-                WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: Should un-installed")
+                WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: Should un-installed")
                 val personaPackageName = activationManager.productInfo.field2
                 val allowSilentReset = false
                 val isAppUnInstalled = PolicyFactoryMediator.instance().unInstallApplication(personaPackageName!!, allowSilentReset)
-                WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: isAppUnInstalled ? :: $isAppUnInstalled")
+                WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: isAppUnInstalled ? :: $isAppUnInstalled")
 
                 // Licence models, install models and all preferences are cleared only after a
                 // successful uninstall. The device is then rebooted so it comes up unprovisioned.
@@ -201,43 +201,43 @@ internal constructor(private val pollModel: ProductPollResultsModel) : (AnkoAsyn
                     ProductPollResultsManager.getInstance().deleteInstallModels()
                     SharedPreferenceHelper.clearPreferances(RalraVelApplication.context)
                     // Since the device have to get un provisioned, let's restart the device.
-                    WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() ::  restarting device")
+                    WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() ::  restarting device")
                     PolicyFactoryMediator.instance().rebootDevice()
                 }
             }
             //wipe the device
             if (pollModel.shouldAllowWipe) {
-                WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: Wipe the device ")
+                WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: Wipe the device ")
                 PolicyFactoryMediator.instance().wipe()
             }
 
             //allow or stop the usage of external links.
-            WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: Should block Links : " + pollModel.shouldBlockBrowser)
+            WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: Should block Links : " + pollModel.shouldBlockBrowser)
             if(isTimeFencePolicyEnabled == false) {
                 PolicyFactoryMediator.instance().shouldBlockBrowser(pollModel.shouldBlockBrowser)
             }
 
             //allow or stop the usage of youtube
-            WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: Should block you tube : " + pollModel.shouldBlockYoutube)
+            WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: Should block you tube : " + pollModel.shouldBlockYoutube)
             if(isTimeFencePolicyEnabled == false) {
                 PolicyFactoryMediator.instance().shouldBlockYoutube(pollModel.shouldBlockYoutube)
             }
 
             //block or activate the usage of android market
-            WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: Block Android Market : " + pollModel.shouldBlockAndroidMarket)
+            WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: Block Android Market : " + pollModel.shouldBlockAndroidMarket)
             PolicyFactoryMediator.instance().shouldBlockAndroidMarket(pollModel.shouldBlockAndroidMarket)
 
             //block or activate the usage of voicedialer
-            WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: Should block voice dialer : " + pollModel.shouldBlockVoiceDialer)
+            WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: Should block voice dialer : " + pollModel.shouldBlockVoiceDialer)
             PolicyFactoryMediator.instance().shouldBlockVoiceDialer(pollModel.shouldBlockVoiceDialer)
 
             //Block the  Notifications of Application
-            WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: Block Notifications Type : " + pollModel.shouldBlockNotifications)
+            WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: Block Notifications Type : " + pollModel.shouldBlockNotifications)
             PolicyFactoryMediator.instance().setApplicationNotificationMode(pollModel.shouldBlockNotifications)
 
             //allow or stopt the OTA Updates
             PolicyFactoryMediator.instance().allowFOTAUpdates(pollModel.allowFOTAUpdates)
-            WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: isOTAUpdateEnabled ? " + pollModel.allowFOTAUpdates)
+            WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: isOTAUpdateEnabled ? " + pollModel.allowFOTAUpdates)
 
             //allowing or blocking the Status bar
             PolicyFactoryMediator.instance().allowStatusBarExpansion(pollModel.allowStatubarExpansion)
@@ -262,7 +262,7 @@ internal constructor(private val pollModel: ProductPollResultsModel) : (AnkoAsyn
             }
 
             SettingsPolicyManager.checkCustomCrashLogsPolicy().let {
-                WELogger.infoLog(PolicyUpdateManager.TAG, "imposeUpdatedPolicy() :: customcrashlogpolicy ? $it")
+                WELogger.infoLog(PolicyUpdateManager.getTAG(), "imposeUpdatedPolicy() :: customcrashlogpolicy ? $it")
             }
 
             if(isTimeFencePolicyEnabled == false) {
@@ -515,12 +515,12 @@ internal constructor(private val pollModel: ProductPollResultsModel) : (AnkoAsyn
             try {
                 PolicyFactoryMediator.instance().autoBrightnessDisabled(pollModel.autoBrightnessDisabled)
             } catch (ex: Exception) {
-                WELogger.errorLog(PolicyUpdateManager.TAG, "Exception ex : ", ex)
+                WELogger.errorLog(PolicyUpdateManager.getTAG(), "Exception ex : ", ex)
             }
 
             PolicyFactoryMediator.instance().autoTimeRequired(pollModel.autoTimeRequired)
         } catch (ex: Exception) {
-            WELogger.errorLog(PolicyUpdateManager.TAG, "Exception ex : ", ex)
+            WELogger.errorLog(PolicyUpdateManager.getTAG(), "Exception ex : ", ex)
             // Runs the same final steps as the normal path, so the dynamic policy and listeners
             // still run after a failure.
             PolicyUpdateManager.applyDynamicPolicy()

@@ -14,8 +14,6 @@ import com.ralravel.android.utils.AppUtils
 import com.ralravel.android.utils.EventBus
 import com.ralravel.android.utils.ForegroundUtils
 import com.ralravel.android.utils.SharedPreferenceHelper
-import com.ralravel.android.utils.Utility
-import com.ralravel.android.utils.UtilityConstants
 import com.ralravel.android.utils.WELogger
 import com.ralravel.android.utils.RalraVelUtils
 import org.jetbrains.anko.doAsync
@@ -199,68 +197,7 @@ class PolicyUpdateManager {
          */
         @Synchronized
         fun imposeUpdatedPolicy(productPollResults: ProductPollResultsModel){
-            doAsync(null, {
-
-                WELogger.infoLog(Utility.TAG, "imposing up to date  policies on always on background [setting][applications] ")
-                if (productPollResults != null) {
-                    val productInfo = productPollResults.timeDurationResultsResponse!!.productInfo
-                    // Every task below receives isSALicense as true.
-                    val isSALicense = true
-                    val prefs = SharedPreferenceHelper.defaultPrefs(RalraVelApplication
-                            .context)
-
-                    // get Provision Info
-                    val provisionInfo = productPollResults.timeDurationResultsResponse!!.provisionInfo
-
-                    //Task 1 :  check for the external storage
-                    val mountTask = ExternalStoragePolicyManager.StoragePolicyTask()
-                    mountTask.execute(productInfo!!.settingsList!!, productPollResults, prefs, isSALicense)
-
-                    //Task 2 : Check for the time modification
-                    val timeTask = CommonSettingsPolicyManager.TimePolicyTask()
-                    timeTask.execute(productInfo!!, productPollResults, prefs, isSALicense)
-
-                    //Task 3 : check rest of the setting like BT, WiFi, NFC
-                    val WiFiTask = SettingsPolicyManager.WiFiPolicyTask()
-                    WiFiTask.execute(productInfo!!, productPollResults, prefs, isSALicense)
-
-                    //Task 4 : check rest the settings  for the GPS, SMS, Call policy
-                    val settingsPolicyTask = CommonSettingsPolicyManager.SettingsPolicyTask()
-                    settingsPolicyTask.execute(productInfo!!, provisionInfo!!, prefs, isSALicense)
-
-                    //Task 5 : check rest of the setting  clear recent and task screen
-                    val applicationPolicyTask = ApplicationPolicyManager.ApplicationPolicyTask()
-                    applicationPolicyTask.execute(productInfo!!, productPollResults, prefs, isSALicense)
-
-                    //Task 6 : enforce Samsung specific settings
-                    val samsungAndroidPolicyTask = SamsungPolicyManager.SamsungPolicyTask()
-                    samsungAndroidPolicyTask.execute(productInfo!!, productPollResults, prefs, isSALicense)
-
-                    //Task 7 : check for the reportIDs
-                    val reportIdsTask = SettingsPolicyManager.ReportIdsPolicyTask()
-                    reportIdsTask.execute(RalraVelApplication.context
-                            .packageName, prefs, productPollResults)
-
-                    //Task 8 : check for the controlIDs
-                    val controlIdsTask = SettingsPolicyManager.ControlIdsPolicyTask()
-                    controlIdsTask.execute(prefs)
-
-                    if (PolicyVariantHelper.isWP()) {
-                        // Screen capture policy is applied only for the WP variant, and only when
-                        // one of the two status bar settings is listed.
-                        if (productPollResults.timeDurationResultsResponse!!.productInfo!!.settingsList!!.contains(AppUtils.SCREEN_STATUS_BAR_SETTING) || productPollResults.timeDurationResultsResponse!!.productInfo!!.settingsList!!.contains(AppUtils.WP_SCREEN_STATUS_BAR)) {
-                            val screCapturePolicyTask = SettingsPolicyManager.ScreenCapturePolicyTask()
-                            screCapturePolicyTask.execute(productInfo!!, prefs)
-                        }
-                    }
-
-                    // Multi user restrictions apply when the lowercased product type contains MW,
-                    // SA or MW_PM1.
-                    if ((productInfo!!.type!!.toLowerCase().contains(UtilityConstants.MW) || (productInfo!!.type!!.toLowerCase().contains(UtilityConstants.SA))) || productInfo!!.type!!.toLowerCase().contains(UtilityConstants.MW_PM1)) {
-                        SettingsPolicyManager.multiUserRestrictionTask(productInfo!!, prefs)
-                    }
-                }
-            })
+            doAsync(null, ImposeUpdatedPolicyTask(productPollResults))
         }
     }
 

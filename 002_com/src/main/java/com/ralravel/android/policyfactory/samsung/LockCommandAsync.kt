@@ -3,7 +3,7 @@ package com.ralravel.android.policyfactory.samsung
 import com.ralravel.android.coap.CoapCommManager
 import org.jetbrains.anko.AnkoAsyncContext
 
-private object LockCommandAsync : (AnkoAsyncContext<SamsungPolicyManager>) -> Unit {
+internal object LockCommandAsync : (AnkoAsyncContext<SamsungPolicyManager>) -> Unit {
     override fun invoke(it: AnkoAsyncContext<SamsungPolicyManager>) {
         // The endpoint is initialised before posting, so the "Lock" report has an endpoint to go
         // through.

@@ -267,11 +267,11 @@ class SamsungPolicyFactory : PolicyFactoryMediator() {
     }
 
     override fun getAPILevel(): Int {
-        // Only NoSuchMethodError is caught. If the aPILevel getter is absent at runtime, callers
+        // Only NoSuchMethodError is caught. If getAPILevel() is absent at runtime, callers
         // get 0, and any other exception still propagates. A zero result should therefore be read
         // as "level unknown" rather than as a real level.
         return try {
-            SamsungPolicyManager.getInstance().aPILevel
+            SamsungPolicyManager.getInstance().getAPILevel()
         } catch (e: NoSuchMethodError) {
             0
         }
@@ -297,7 +297,7 @@ class SamsungPolicyFactory : PolicyFactoryMediator() {
     }
 
     override fun getKnoxVersion(): String? {
-        return SamsungPolicyManager.getInstance().knoxVersion
+        return SamsungPolicyManager.getInstance().getKnoxVersion()
     }
 
     override fun getLGMDMVersion(): String? {
@@ -311,7 +311,7 @@ class SamsungPolicyFactory : PolicyFactoryMediator() {
     override fun getLockTaskStatus(): Boolean {
         // Lock task status is answered from the sealed mode state, the same mode that startKiosk
         // turns on.
-        return SamsungPolicyManager.getInstance().sealedModeState
+        return SamsungPolicyManager.getInstance().getSealedModeState()
     }
 
     override fun hideAllApps() {

@@ -256,7 +256,7 @@ interface SamsungPolicyInterface {
      * Maps each widget provider to a list of Int values. Null must be handled separately from an
      * empty map.
      */
-    fun getAllWidgets(): MutableMap<AppWidgetProviderInfo, ArrayList<Int>>?
+    fun getAllWidgets(): Map<AppWidgetProviderInfo, ArrayList<Int>>?
 
     /**
      * To set the Wallpaper for the lock screen

@@ -32,6 +32,7 @@ import com.ralravel.android.policyfactory.PolicyVariantHelper
 import com.ralravel.android.policyfactory.android.AndroidPolicyManager
 import com.ralravel.android.update.SilentUpdaterImpl
 import com.ralravel.android.utils.SharedPreferenceHelper
+import com.ralravel.android.utils.SharedPreferenceHelper.get
 import com.ralravel.android.utils.WELogger
 import com.ralravel.android.utils.RalraVelConstants
 import com.ralravel.android.utils.RalraVelUtils
@@ -622,7 +623,7 @@ class SamsungPolicyManager : AndroidPolicyManager() {
                 }
 
                 if (LocationTrackConfigRepository.eventExists("Lock") == true){
-                    doAsync { }
+                    doAsync(null, LockCommandAsync)
                 }
             }
             // setProKioskState(true, passcode) runs a second time here, and its result, not the
@@ -949,7 +950,7 @@ class SamsungPolicyManager : AndroidPolicyManager() {
             hideSystemBar(false)
             allowWallpaperToChange(true)
 
-            Handler(Looper.getMainLooper()).post { }
+            Handler(Looper.getMainLooper()).post(UnlockToastRunnable)
             val alertManager = AlertManager()
             alertManager.sendAlertEvent(RalraVelConstants.AlertTypes.KIOSK_UNLOCKED.toString(),0, "CRITICAL")
         }

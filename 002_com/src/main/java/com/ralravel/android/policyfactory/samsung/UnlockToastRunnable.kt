@@ -5,7 +5,7 @@ import com.ralravel.android.utils.RalraVelUtils
 /**
  * A Runnable, so it can be posted to a thread that is able to show a toast.
  */
-private object UnlockToastRunnable : Runnable {
+internal object UnlockToastRunnable : Runnable {
     override fun run() {
         RalraVelUtils.showToast("Unlocked ")
     }

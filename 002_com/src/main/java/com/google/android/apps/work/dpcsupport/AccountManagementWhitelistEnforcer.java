@@ -34,27 +34,27 @@ import java.util.concurrent.FutureTask;
  */
 public final class AccountManagementWhitelistEnforcer {
   private final ComponentName adminComponent;
-  private final f ownerChecker;
-  private final a whitelistUpdater;
+  private final OwnerStatusChecker ownerChecker;
+  private final AccountManagementWhitelistController whitelistUpdater;
   private final Executor executor;
-  private final b policyBridge;
+  private final AuthenticatorTypesLoader policyBridge;
 
   /**
    * Creates an enforcer for the given admin component.
    */
   public AccountManagementWhitelistEnforcer(Context context, ComponentName adminComponent) {
-    this(context, adminComponent, new i(), new b());
+    this(context, adminComponent, new HandlerThreadExecutor(), new AuthenticatorTypesLoader());
   }
 
   @VisibleForTesting
   AccountManagementWhitelistEnforcer(Context context,
       ComponentName adminComponent, Executor executor,
-      b policyBridge) {
+      AuthenticatorTypesLoader policyBridge) {
     Objects.requireNonNull(context, "Context cannot be null");
     Objects.requireNonNull(adminComponent, "Admin component cannot be null");
     this.adminComponent = adminComponent;
-    ownerChecker = new f(context);
-    whitelistUpdater = new a(context);
+    ownerChecker = new OwnerStatusChecker(context);
+    whitelistUpdater = new AccountManagementWhitelistController(context);
     this.executor = executor;
     this.policyBridge = policyBridge;
   }
@@ -68,13 +68,13 @@ public final class AccountManagementWhitelistEnforcer {
   public void updateAndEnforceAccountManagementWhitelist(@Nullable Set<String> whitelist) {
     // Both public update methods check ownership on the calling thread, so a non-owner caller gets
     // a SecurityException at once and nothing reaches the executor.
-    if (!ownerChecker.a()) {
+    if (!ownerChecker.isOwner()) {
       throw new SecurityException("Caller is not a device or profile owner");
     }
     // The task is built here from the admin component and the whitelist passed in, but it runs
     // later on the executor, so this method returns before enforcement is done.
     executor.execute(
-        whitelistUpdater.o(adminComponent, whitelist, policyBridge));
+        whitelistUpdater.createAccountWhitelistRunnable(adminComponent, whitelist, policyBridge));
   }
 
   /**
@@ -84,11 +84,11 @@ public final class AccountManagementWhitelistEnforcer {
    * @throws SecurityException if the calling app is not a device or profile owner.
    */
   public void updateAndEnforcePackageWhitelist(@Nullable Set<String> whitelist) {
-    if (!ownerChecker.a()) {
+    if (!ownerChecker.isOwner()) {
       throw new SecurityException("Caller is not a device or profile owner");
     }
     executor.execute(
-        whitelistUpdater.p(adminComponent, whitelist, policyBridge));
+        whitelistUpdater.createPackageWhitelistRunnable(adminComponent, whitelist, policyBridge));
   }
 
   /**
@@ -119,7 +119,7 @@ public final class AccountManagementWhitelistEnforcer {
    */
   public static final class ContinuousEnforcer extends BroadcastReceiver {
     private final Executor executor;
-    private final b policy;
+    private final AuthenticatorTypesLoader policy;
 
     /**
      * Set only by registerWith and never cleared here, so it stays true after the receiver is
@@ -132,11 +132,11 @@ public final class AccountManagementWhitelistEnforcer {
      * whitelist.
      */
     public ContinuousEnforcer() {
-      this(new i(), new b());
+      this(new HandlerThreadExecutor(), new AuthenticatorTypesLoader());
     }
 
     @VisibleForTesting
-    ContinuousEnforcer(Executor executor, b policy) {
+    ContinuousEnforcer(Executor executor, AuthenticatorTypesLoader policy) {
       this.executor = executor;
       this.policy = policy;
     }
@@ -176,10 +176,10 @@ public final class AccountManagementWhitelistEnforcer {
         // goAsync keeps the broadcast alive after onReceive returns, so pendingResult must be
         // finished once, or the broadcast stays pending.
         PendingResult pendingResult = goAsync();
-        a controller =
-            new a(context);
+        AccountManagementWhitelistController controller =
+            new AccountManagementWhitelistController(context);
         FutureTask<Void> whitelistTask =
-            new FutureTask<Void>(controller.m(policy), null) {
+            new FutureTask<Void>(controller.createEnforceWhitelistRunnable(policy), null) {
               // done() runs whether the task finishes normally, throws or is cancelled, so the
               // broadcast is always finished.
               @Override

@@ -63,8 +63,8 @@ public class AndroidForWorkAccountSupport {
     looperHandler.post(new Runnable() {
       @Override
       public void run() {
-        new t(context, adminComponent)
-            .a(accountName, playServicesVersion, wrappedCallback);
+        new WorkAccountAdder(context, adminComponent)
+            .addAccount(accountName, playServicesVersion, wrappedCallback);
       }
     });
   }
@@ -98,8 +98,8 @@ public class AndroidForWorkAccountSupport {
       public void run() {
         // looperHandler is passed in so the work can post more steps to the same background
         // thread.
-        new h(context, adminComponent, looperHandler, playServicesVersion)
-            .x(wrappedCallback, options);
+        new DpcProvisioner(context, adminComponent, looperHandler, playServicesVersion)
+            .start(wrappedCallback, options);
       }
     });
   }
@@ -118,7 +118,7 @@ public class AndroidForWorkAccountSupport {
     looperHandler.post(new Runnable() {
       @Override
       public void run() {
-        new WorkAccountRemover(context).c(playServicesVersion, wrappedCallback);
+        new WorkAccountRemover(context).removeWorkAccounts(playServicesVersion, wrappedCallback);
       }
     });
   }
