@@ -34,7 +34,9 @@ aapt)
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   done
-  assets=(); [ -d "$app/src/main/assets" ] && assets=(-A "$app/src/main/assets")
+  # Test assets (e.g. the settings of test runs) join the app's in the resource APK that Robolectric reads.
+  assets=()
+  for a in "$app/src/main/assets" "$app/src/test/assets"; do [ -d "$a" ] && assets+=(-A "$a"); done
   mkdir -p "$out/src-main" "$out/test-classes/com/android/tools"
   aapt package -f -m --auto-add-overlay -I /usr/share/android-framework-res/framework-res.apk \
     -M "$app/src/main/AndroidManifest.xml" -S "$app/src/main/res" "${res[@]}" "${assets[@]}" \

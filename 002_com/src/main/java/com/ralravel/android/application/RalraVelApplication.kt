@@ -7,10 +7,12 @@ import androidx.multidex.MultiDex
 import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.android.gms.security.ProviderInstaller
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ralravel.android.R
+import com.ralravel.android.api.builders.URLBuilder
 import com.ralravel.android.database.CustomCrashModel
 import com.ralravel.android.database.RalraVelRoomDatabase
 import com.ralravel.android.managers.ActivationManager
@@ -24,7 +26,10 @@ import java.io.IOException
 import java.util.Properties
 import javax.net.ssl.SSLContext
 
-class RalraVelApplication : Application() {
+class RalraVelApplication : Application(), Configuration.Provider {
+
+    /** WorkManager starts on demand with its defaults where no start-up provider has started it. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
@@ -174,6 +179,8 @@ class RalraVelApplication : Application() {
             val inputStream = assetManager.open("config.properties")
             val properties = Properties()
             properties.load(inputStream)
+            // The server to talk to, where a run or test points it elsewhere
+            properties.getProperty("server_url")?.let { URLBuilder.setServerUrl(it) }
 
             // Flavour "Prod" and build type "release" are fixed for this build
             extDirname = "RalraVel"
