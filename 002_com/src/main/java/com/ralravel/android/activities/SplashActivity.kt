@@ -270,7 +270,7 @@ class SplashActivity : RalraVelBaseActivity() {
             val isActivationSuccess = if (ActivationManager.persistenceModel() != null)
                 ActivationManager.persistenceModel()!!.isActivationSuccess
             else false
-            val intent1 = if (licence != null && isActivationSuccess && PolicyVariantHelper.isWP() && PolicyVariantHelper.isNonPlayWP()) {
+            val intent1 = if (licence != null && isActivationSuccess && (PolicyVariantHelper.isWP() || PolicyVariantHelper.isNonPlayWP())) {
                 Intent(applicationContext, WorkProfileDashboardActivity::class.java)
             } else {
                 Intent(applicationContext, ActivationActivity::class.java)
@@ -399,7 +399,7 @@ class SplashActivity : RalraVelBaseActivity() {
                 val isActivationSuccess = if (ActivationManager.persistenceModel() != null)
                     ActivationManager.persistenceModel()!!.isActivationSuccess
                 else false
-                intent = if (licence != null && isActivationSuccess && PolicyVariantHelper.isWP() && PolicyVariantHelper.isNonPlayWP()) {
+                intent = if (licence != null && isActivationSuccess && (PolicyVariantHelper.isWP() || PolicyVariantHelper.isNonPlayWP())) {
                     connectDownloadGate()
                     Intent(applicationContext, WorkProfileDashboardActivity::class.java)
                 } else if (hasAllPermissions()) {

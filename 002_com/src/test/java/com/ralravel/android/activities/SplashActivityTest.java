@@ -1,35 +1,148 @@
 package com.ralravel.android.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Process;
+import android.provider.Settings;
 
+import com.ralravel.android.application.RalraVelApplication;
+import com.ralravel.android.database.LicenceResponseModel;
+import com.ralravel.android.database.LicensePersistModel;
+import com.ralravel.android.database.RalraVelRoomDatabase;
+import com.ralravel.android.database.repositories.LicenseRepository;
+import com.ralravel.android.managers.ActivationManager;
 import com.ralravel.android.receivers.AdminReceiver;
+import com.ralravel.android.utils.CommonJsonBuilder;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private Intent next() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Robolectric keeps the agent's singletons across tests in one process; a real start has them fresh. */
+    @Before
+    public void freshProcess() throws Exception {
+        Field cache = ActivationManager.class.getDeclaredField("cachedLicence");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        RalraVelRoomDatabase db = RalraVelApplication.Companion.getDatabase();
+        LicenseRepository.Companion.setLicenseResponseModelDao(db.licenseResponseDao());
+        LicenseRepository.Companion.setLicensePersistedModelDao(db.licensepersistDao());
+    }
+
+    private Intent next(Intent start) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return shadowOf(splash).getNextStartedActivity();
+    }
+
+    private Intent next() {
+        return next(new Intent(app, SplashActivity.class));
+    }
+
+    /** Asserts the screen Splash started and that it comes up from that intent. */
+    private void opens(Class<? extends Activity> screen, Intent started) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(screen, started).setup();
+    }
+
+    private void owner(boolean device) {
+        ComponentName admin = new ComponentName(app, AdminReceiver.class);
+        DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        if (device) shadowOf(dpm).setDeviceOwner(admin); else shadowOf(dpm).setProfileOwner(admin);
+    }
+
+    private void grantAll() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(true);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/.services.NotificationListener");
+    }
+
+    /** Stores a licence as activation leaves it: the licence from the server's JSON ... */
+    private void licence(String type, boolean deactivated) {
+        ActivationManager.Companion.saveLicence(CommonJsonBuilder.INSTANCE.getEntityForJson("{\"policyID\":\"P1\","
+                + "\"requestId\":\"R1\",\"type\":\"" + type + "\",\"productInfo\":{\"isPersonaBasedProvision\":true,"
+                + "\"field3\":\"com.ralravel.android\",\"settingsList\":[],\"personaAppList\":[],"
+                + "\"shouldDeactivateProduct\":" + deactivated + "}}", LicenceResponseModel.class));
+    }
+
+    /** ... then its activation flag (saved in the background, so wait until it reads back). */
+    private void activated(String type, boolean deactivated) throws InterruptedException {
+        licence(type, deactivated);
+        LicensePersistModel persist = new LicensePersistModel();
+        persist.isActivationSuccess = true;
+        ActivationManager.Companion.saveLicensePersistModel(persist);
+        for (int i = 0; i < 100 && ActivationManager.Companion.persistenceModel() == null; i++) Thread.sleep(20);
     }
 
     @Test
     public void neitherOwnerOpensWorkProfileSetup() {
         assertEquals(WPActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void deviceOwnerWithoutLicenceAsksForPermissionsThenActivation() {
+        owner(true);
+        opens(MandatoryPermissionsActivity.class, next());
+        grantAll();
+        opens(ActivationActivity.class, next());
+    }
+
+    @Test
+    public void deviceOwnerRoutesActivatedLicenceByType() throws Exception {
+        owner(true);
+        licence("ANDROID_KIOSK", false);
+        assertEquals(ActivationActivity.class.getName(), next().getComponent().getClassName());
+        activated("ANDROID_KIOSK", false);
+        SplashActivity behind = Robolectric.buildActivity(SplashActivity.class).setup().pause().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(shadowOf(behind).getNextStartedActivity()); // the kiosk starts only from the foreground
+        Intent kiosk = next(new Intent(app, SplashActivity.class).putExtra("is_from_Reboot", true));
+        assertTrue(kiosk.getBooleanExtra("is_from_Reboot", false));
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)); // a device always has it; Robolectric not
+        opens(PersonaActivity.class, kiosk);
+        activated("ANDROID_WM", false);
+        opens(WorkManagedDashboardActivity.class, next());
+        activated("ANDROID_WM", true);
+        Intent deactivated = next();
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, deactivated.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        opens(ProductDeactivatedActivity.class, deactivated);
+    }
+
+    @Test
+    public void profileOwnerWithWorkProfileLicenceOpensItsDashboard() throws Exception {
+        owner(false);
+        activated("ANDROID_BYOD", false);
+        opens(WorkProfileDashboardActivity.class, next());
+        activated("ANDROID_NON_PLAY_BYOD", false);
+        opens(WorkProfileDashboardActivity.class, next());
     }
 }
