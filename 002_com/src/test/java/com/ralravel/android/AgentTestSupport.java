@@ -2,11 +2,20 @@ package com.ralravel.android;
 
 import android.content.Context;
 
+import com.ralravel.android.application.RalraVelApplication;
+import com.ralravel.android.database.LicenceResponseModel;
+import com.ralravel.android.database.LicensePersistModel;
+import com.ralravel.android.database.RalraVelRoomDatabase;
+import com.ralravel.android.database.repositories.LicenseRepository;
+import com.ralravel.android.managers.ActivationManager;
+import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
+import com.ralravel.android.utils.CommonJsonBuilder;
 import com.ralravel.server.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.Properties;
 
@@ -23,5 +32,35 @@ public final class AgentTestSupport {
             settings.load(in);
         }
         return new StandInServer(URI.create(settings.getProperty("server_url")).getPort());
+    }
+
+    /** Robolectric keeps the agent's singletons across tests in one process; a real start has them fresh. */
+    public static void freshProcess() throws Exception {
+        Field cache = ActivationManager.class.getDeclaredField("cachedLicence");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        RalraVelRoomDatabase db = RalraVelApplication.Companion.getDatabase();
+        LicenseRepository.Companion.setLicenseResponseModelDao(db.licenseResponseDao());
+        LicenseRepository.Companion.setLicensePersistedModelDao(db.licensepersistDao());
+        Field asked = MarshmallowPermissionUtils.class.getDeclaredField("notificationServiceCheckCount");
+        asked.setAccessible(true);
+        asked.setInt(null, 0);
+    }
+
+    /** Stores a licence as activation leaves it: the licence from the server's JSON ... */
+    public static void storeLicence(String type, boolean deactivated) {
+        ActivationManager.Companion.saveLicence(CommonJsonBuilder.INSTANCE.getEntityForJson("{\"policyID\":\"P1\","
+                + "\"requestId\":\"R1\",\"type\":\"" + type + "\",\"productInfo\":{\"isPersonaBasedProvision\":true,"
+                + "\"field3\":\"com.ralravel.android\",\"settingsList\":[],\"personaAppList\":[],"
+                + "\"shouldDeactivateProduct\":" + deactivated + "}}", LicenceResponseModel.class));
+    }
+
+    /** ... then its activation flag (saved in the background, so wait until it reads back). */
+    public static void storeActivated(String type, boolean deactivated) throws InterruptedException {
+        storeLicence(type, deactivated);
+        LicensePersistModel persist = new LicensePersistModel();
+        persist.isActivationSuccess = true;
+        ActivationManager.Companion.saveLicensePersistModel(persist);
+        for (int i = 0; i < 100 && ActivationManager.Companion.persistenceModel() == null; i++) Thread.sleep(20);
     }
 }

@@ -11,7 +11,6 @@ import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
 
 import com.ralravel.android.R
-import com.ralravel.android.database.LicenceResponseModel
 import com.ralravel.android.managers.ActivationManager
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils
 import com.ralravel.android.policyfactory.PolicyVariantHelper
@@ -72,9 +71,9 @@ class CustomPermissionsActivity : RalraVelBaseActivity() {
             findViewById<TextView>(R.id.custom_settings_location_status).text = getString(R.string.custom_permissions_disabled)
             findViewById<TextView>(R.id.custom_settings_location_status).setTextColor(ContextCompat.getColor(this, R.color.Red))
         }
-        // The cast assumes the stored licence is a LicenceResponseModel; a missing productInfo or
-        // policy leaves this null, and null is treated like true below.
-        val windowsCreationDisabled = (ActivationManager.licence() as LicenceResponseModel).productInfo?.policy?.createWindowsDisabled
+        // Before activation (Settings is in the activation screen's menu) there is no licence; then,
+        // as with a missing productInfo or policy, this is null, and null is treated like true below.
+        val windowsCreationDisabled = ActivationManager.licence()?.productInfo?.policy?.createWindowsDisabled
         // Overlay status is only checked when the policy explicitly allows window creation; when
         // it is disabled or unknown the row always reads disabled in red.
         if (windowsCreationDisabled == false) {

@@ -16,14 +16,8 @@ import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
 
-import com.ralravel.android.application.RalraVelApplication;
-import com.ralravel.android.database.LicenceResponseModel;
-import com.ralravel.android.database.LicensePersistModel;
-import com.ralravel.android.database.RalraVelRoomDatabase;
-import com.ralravel.android.database.repositories.LicenseRepository;
-import com.ralravel.android.managers.ActivationManager;
+import com.ralravel.android.AgentTestSupport;
 import com.ralravel.android.receivers.AdminReceiver;
-import com.ralravel.android.utils.CommonJsonBuilder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,22 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Robolectric keeps the agent's singletons across tests in one process; a real start has them fresh. */
     @Before
     public void freshProcess() throws Exception {
-        Field cache = ActivationManager.class.getDeclaredField("cachedLicence");
-        cache.setAccessible(true);
-        cache.set(null, null);
-        RalraVelRoomDatabase db = RalraVelApplication.Companion.getDatabase();
-        LicenseRepository.Companion.setLicenseResponseModelDao(db.licenseResponseDao());
-        LicenseRepository.Companion.setLicensePersistedModelDao(db.licensepersistDao());
+        AgentTestSupport.freshProcess();
     }
 
     private Intent next(Intent start) {
@@ -86,23 +73,6 @@ public class SplashActivityTest {
                 app.getPackageName() + "/.services.NotificationListener");
     }
 
-    /** Stores a licence as activation leaves it: the licence from the server's JSON ... */
-    private void licence(String type, boolean deactivated) {
-        ActivationManager.Companion.saveLicence(CommonJsonBuilder.INSTANCE.getEntityForJson("{\"policyID\":\"P1\","
-                + "\"requestId\":\"R1\",\"type\":\"" + type + "\",\"productInfo\":{\"isPersonaBasedProvision\":true,"
-                + "\"field3\":\"com.ralravel.android\",\"settingsList\":[],\"personaAppList\":[],"
-                + "\"shouldDeactivateProduct\":" + deactivated + "}}", LicenceResponseModel.class));
-    }
-
-    /** ... then its activation flag (saved in the background, so wait until it reads back). */
-    private void activated(String type, boolean deactivated) throws InterruptedException {
-        licence(type, deactivated);
-        LicensePersistModel persist = new LicensePersistModel();
-        persist.isActivationSuccess = true;
-        ActivationManager.Companion.saveLicensePersistModel(persist);
-        for (int i = 0; i < 100 && ActivationManager.Companion.persistenceModel() == null; i++) Thread.sleep(20);
-    }
-
     @Test
     public void neitherOwnerOpensWorkProfileSetup() {
         assertEquals(WPActivity.class.getName(), next().getComponent().getClassName());
@@ -119,9 +89,9 @@ public class SplashActivityTest {
     @Test
     public void deviceOwnerRoutesActivatedLicenceByType() throws Exception {
         owner(true);
-        licence("ANDROID_KIOSK", false);
+        AgentTestSupport.storeLicence("ANDROID_KIOSK", false);
         assertEquals(ActivationActivity.class.getName(), next().getComponent().getClassName());
-        activated("ANDROID_KIOSK", false);
+        AgentTestSupport.storeActivated("ANDROID_KIOSK", false);
         SplashActivity behind = Robolectric.buildActivity(SplashActivity.class).setup().pause().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNull(shadowOf(behind).getNextStartedActivity()); // the kiosk starts only from the foreground
@@ -129,9 +99,9 @@ public class SplashActivityTest {
         assertTrue(kiosk.getBooleanExtra("is_from_Reboot", false));
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)); // a device always has it; Robolectric not
         opens(PersonaActivity.class, kiosk);
-        activated("ANDROID_WM", false);
+        AgentTestSupport.storeActivated("ANDROID_WM", false);
         opens(WorkManagedDashboardActivity.class, next());
-        activated("ANDROID_WM", true);
+        AgentTestSupport.storeActivated("ANDROID_WM", true);
         Intent deactivated = next();
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, deactivated.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
         opens(ProductDeactivatedActivity.class, deactivated);
@@ -140,9 +110,9 @@ public class SplashActivityTest {
     @Test
     public void profileOwnerWithWorkProfileLicenceOpensItsDashboard() throws Exception {
         owner(false);
-        activated("ANDROID_BYOD", false);
+        AgentTestSupport.storeActivated("ANDROID_BYOD", false);
         opens(WorkProfileDashboardActivity.class, next());
-        activated("ANDROID_NON_PLAY_BYOD", false);
+        AgentTestSupport.storeActivated("ANDROID_NON_PLAY_BYOD", false);
         opens(WorkProfileDashboardActivity.class, next());
     }
 }
