@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.util.Properties;
 
@@ -39,28 +41,54 @@ public final class AgentTestSupport {
         Field cache = ActivationManager.class.getDeclaredField("cachedLicence");
         cache.setAccessible(true);
         cache.set(null, null);
-        RalraVelRoomDatabase db = RalraVelApplication.Companion.getDatabase();
-        LicenseRepository.Companion.setLicenseResponseModelDao(db.licenseResponseDao());
-        LicenseRepository.Companion.setLicensePersistedModelDao(db.licensepersistDao());
+        freshRepositories(RalraVelApplication.Companion.getDatabase());
         Field asked = MarshmallowPermissionUtils.class.getDeclaredField("notificationServiceCheckCount");
         asked.setAccessible(true);
         asked.setInt(null, 0);
     }
 
-    /** Stores a licence as activation leaves it: the licence from the server's JSON ... */
-    public static void storeLicence(String type, boolean deactivated) {
-        ActivationManager.Companion.saveLicence(CommonJsonBuilder.INSTANCE.getEntityForJson("{\"policyID\":\"P1\","
-                + "\"requestId\":\"R1\",\"type\":\"" + type + "\",\"productInfo\":{\"isPersonaBasedProvision\":true,"
-                + "\"field3\":\"com.ralravel.android\",\"settingsList\":[],\"personaAppList\":[],"
-                + "\"shouldDeactivateProduct\":" + deactivated + "}}", LicenceResponseModel.class));
+    private static final String[] REPOSITORIES = {"AlertEventRepository", "AppShortcutRepository",
+            "CustomCrashModelRepository", "DataUsageConfigModelRepository", "DataUsageStatusRepository",
+            "DisabledAppsModelRepository", "FirebaseAuthTokenRepository", "LicenseOldRepository", "LicenseRepository",
+            "LocationTrackConfigRepository", "LocationTrackRepository", "NotificationRepository",
+            "ProductPollResultsRepository", "TimeFencePolicyRepository", "WEGSecureDataShareRepo"};
+
+    /** The repositories keep the DAOs of the database they first saw; a new process has its own database. */
+    private static void freshRepositories(RalraVelRoomDatabase db) throws Exception {
+        for (String name : REPOSITORIES) {
+            Class<?> repository = Class.forName("com.ralravel.android.database.repositories." + name);
+            for (Field field : repository.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) continue;
+                field.setAccessible(true);
+                if (field.getType() == repository) field.set(null, null);
+                for (Method dao : RalraVelRoomDatabase.class.getMethods()) {
+                    if (dao.getParameterCount() == 0 && dao.getReturnType() == field.getType()) field.set(null, dao.invoke(db));
+                }
+            }
+        }
     }
 
-    /** ... then its activation flag (saved in the background, so wait until it reads back). */
+    /** A licence as the server sends it. */
+    public static LicenceResponseModel licence(String json) {
+        return CommonJsonBuilder.INSTANCE.getEntityForJson(json, LicenceResponseModel.class);
+    }
+
+    /** Stores a licence as activation leaves it: the licence from the server's JSON ... */
+    public static void storeLicence(String type, boolean deactivated) {
+        ActivationManager.Companion.saveLicence(licence("{\"policyID\":\"P1\","
+                + "\"requestId\":\"R1\",\"type\":\"" + type + "\",\"productInfo\":{\"isPersonaBasedProvision\":true,"
+                + "\"activationCode\":\"AC1\",\"productActivationCode\":\"PAC1\","
+                + "\"field3\":\"com.ralravel.android\",\"settingsList\":[],\"personaAppList\":[],"
+                + "\"shouldDeactivateProduct\":" + deactivated + "}}"));
+    }
+
+    /** ... then its activation flag (both saved in the background, so wait until they read back). */
     public static void storeActivated(String type, boolean deactivated) throws InterruptedException {
         storeLicence(type, deactivated);
         LicensePersistModel persist = new LicensePersistModel();
         persist.isActivationSuccess = true;
         ActivationManager.Companion.saveLicensePersistModel(persist);
-        for (int i = 0; i < 100 && ActivationManager.Companion.persistenceModel() == null; i++) Thread.sleep(20);
+        for (int i = 0; i < 100 && (ActivationManager.Companion.persistenceModel() == null
+                || LicenseRepository.Companion.getLicense().isEmpty()); i++) Thread.sleep(20);
     }
 }

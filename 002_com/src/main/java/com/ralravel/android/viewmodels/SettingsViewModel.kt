@@ -7,7 +7,6 @@ import com.ralravel.android.api.DataResult
 import com.ralravel.android.api.http.IRalraVelAPIService
 import com.ralravel.android.api.http.WEHTTPClient
 import com.ralravel.android.api.requests.UpdateDeviceRequest
-import com.ralravel.android.utils.AppUtils
 import com.ralravel.android.utils.WELogger
 import retrofit2.Call
 import retrofit2.Callback
@@ -25,7 +24,7 @@ class SettingsViewModel : ViewModel() {
     fun saveUserName(request: UpdateDeviceRequest, accessToken: String): LiveData<DataResult<Any>> {
         val result = MutableLiveData<DataResult<Any>>()
         WEHTTPClient.getHttpClient()!!.create(IRalraVelAPIService::class.java)
-                .updateDevice(accessToken, AppUtils.getDeviceId(), request)
+                .updateDevice(accessToken, "android", request)
                 .enqueue(object : Callback<DataResult<Any>> {
                     override fun onResponse(call: Call<DataResult<Any>>, response: Response<DataResult<Any>>) {
                         val body = response.body()

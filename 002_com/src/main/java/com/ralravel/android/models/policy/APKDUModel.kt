@@ -10,5 +10,5 @@ class APKDUModel {
      */
     var downloadSize = ""
     var appInstalled = false
-    var icon: Drawable? = null
+    @Transient var icon: Drawable? = null
 }
