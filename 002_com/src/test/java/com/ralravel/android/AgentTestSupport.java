@@ -1,6 +1,11 @@
 package com.ralravel.android;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.ralravel.android.application.RalraVelApplication;
 import com.ralravel.android.database.LicenceResponseModel;
@@ -8,16 +13,20 @@ import com.ralravel.android.database.LicensePersistModel;
 import com.ralravel.android.database.RalraVelRoomDatabase;
 import com.ralravel.android.database.repositories.LicenseRepository;
 import com.ralravel.android.managers.ActivationManager;
+import com.ralravel.android.mqtt.MQTTManager;
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
 import com.ralravel.android.utils.CommonJsonBuilder;
 import com.ralravel.server.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.Properties;
+import java.util.function.BooleanSupplier;
 
 /** What agent tests share: the server stand-in, on the address that the run's settings point the agent at. */
 public final class AgentTestSupport {
@@ -45,6 +54,24 @@ public final class AgentTestSupport {
         Field asked = MarshmallowPermissionUtils.class.getDeclaredField("notificationServiceCheckCount");
         asked.setAccessible(true);
         asked.setInt(null, 0);
+        MQTTManager.INSTANCE.closeConnection();
+    }
+
+    /** The network as Android reports it online: an active network with internet. */
+    public static void online() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+    }
+
+    /** Waits (running the main looper) until done holds, and fails if it never does. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** Stores a licence as activation leaves it: the licence from the server's JSON ... */

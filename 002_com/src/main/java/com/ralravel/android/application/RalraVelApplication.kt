@@ -79,6 +79,11 @@ class RalraVelApplication : Application(), Configuration.Provider {
             )
             .build()
         ForegroundUtils.init(this)
+        // Crashes are recorded, then handed on to the handler that was there before.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            try { handleUncaughtException(thread, e) } finally { previousHandler?.uncaughtException(thread, e) }
+        }
         configureCrashlytics()
         try {
             // This updates the security provider through Play services and can throw if Play
@@ -181,6 +186,7 @@ class RalraVelApplication : Application(), Configuration.Provider {
             properties.load(inputStream)
             // The server to talk to, where a run or test points it elsewhere
             properties.getProperty("server_url")?.let { URLBuilder.setServerUrl(it) }
+            properties.getProperty("coap_url")?.let { URLBuilder.setCoapServerUrl(it) }
 
             // Flavour "Prod" and build type "release" are fixed for this build
             extDirname = "RalraVel"

@@ -49,7 +49,12 @@ object CoapCommManager {
                 refreshLocation()
                 val track = LocationTrackResponse().fromLocationTrack(LocationManager.instance.toLocationTrack(event))
                 initCoapEndpoint()
-                val response = locationClient?.post(CommonJsonBuilder.getJsonForEntity(track), MediaTypeRegistry.APPLICATION_JSON)
+                // A post that throws counts as failed, like one without a success answer.
+                val response = try {
+                    locationClient?.post(CommonJsonBuilder.getJsonForEntity(track), MediaTypeRegistry.APPLICATION_JSON)
+                } catch (e: Exception) {
+                    null
+                }
                 WELogger.infoLog(tag, "postLocation() :: $event posted, response : ${response?.code}")
                 if (response == null || !response.isSuccess) {
                     LocationTrackRepository.saveLocation(track)

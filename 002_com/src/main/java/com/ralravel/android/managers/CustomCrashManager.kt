@@ -26,10 +26,9 @@ class CustomCrashManager {
         }
 
         fun updateCustomLogsStatus(customCrashLogs: CustomCrashModel?) {
-            // The status flag is set only on the loaded copy; nothing here saves it back to the
-            // repository.
             val crashModel = CustomCrashModelRepository.getByID(customCrashLogs?.id)
             crashModel?.sendStatus = true
+            crashModel?.let { CustomCrashModelRepository.save(it) }
 
         }
 

@@ -9,6 +9,7 @@ import com.ralravel.android.models.datausage.FCMDataUsageModel
 import com.ralravel.android.schedular.DataUsageJobScheduler
 import com.ralravel.android.utils.CommonJsonBuilder
 import com.ralravel.android.utils.DateTimeUtils
+import org.jetbrains.anko.doAsync
 import java.text.SimpleDateFormat
 import java.util.concurrent.atomic.AtomicReference
 
@@ -20,9 +21,9 @@ class DataUsageManager private constructor() {
 
     fun getDataUsageStats(status: DataUsageStatus) {
         // The stored row for the same day is deleted before saving, so each day keeps only one
-        // entry and a repeat report replaces the older one.
-        DataUsageStatusRepository.getInstance().deleteByID(status.day)
-        DataUsageStatusRepository.getInstance().save(status)
+        // entry and a repeat report replaces the older one; one task keeps the delete before the save.
+        val dao = DataUsageStatusRepository.getInstance().dataUsageStatusDao!!
+        doAsync { dao.deleteById(status.day); dao.insert(status) }
     }
 
     fun readDataUsage(message: String) {

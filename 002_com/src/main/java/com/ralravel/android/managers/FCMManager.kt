@@ -644,7 +644,7 @@ class FCMManager {
                         // Throws when no device ID model is available; the exception is caught and
                         // logged below.
                         FirebaseMessaging.getInstance().subscribeToTopic(RalraVelUtils.getDeviceIDModel()!!.deviceID+"_"+topic)
-                        oldGroupID = prefs!!.getString("GROUP_ID_KEY", groupID) as String
+                        SharedPreferenceHelper.set(prefs!!, "GROUP_ID_KEY", groupID)
                         EventLogController.sendLogEvent("CHANGE GROUP","PUSH EVENTS","INFO","Changed group to $groupID")
                     }
                 }

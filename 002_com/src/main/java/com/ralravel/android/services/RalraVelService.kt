@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import android.net.ConnectivityManager
 import android.graphics.Point
 import android.os.Build
 import android.os.Handler
@@ -78,7 +79,9 @@ import com.ralravel.android.policyfactory.managers.PolicyUpdateManager
 import com.ralravel.android.policyfactory.managers.SettingsPolicyManager
 import com.ralravel.android.policyfactory.profiles.WEWorkProfileManager
 import com.ralravel.android.receivers.AdminReceiver
+import com.ralravel.android.schedular.DataUsageJobScheduler
 import com.ralravel.android.receivers.BatteryReceiver
+import com.ralravel.android.receivers.NetworkStatusReceiver
 import com.ralravel.android.utils.AppUtils
 import com.ralravel.android.utils.CommonJsonBuilder
 import com.ralravel.android.utils.EventBus
@@ -126,6 +129,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
     private var retryCount: Int = 0
     private var mWakeLockHandler: Handler? = null
     private lateinit var batteryRec: BatteryReceiver
+    private val networkRec = NetworkStatusReceiver()
     private lateinit var mAppPollConstraints: Constraints
     private lateinit var mLifecycleRegistry: LifecycleRegistry
     private var mWakeLock: PowerManager.WakeLock? = null
@@ -394,8 +398,9 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
                     } else {
                         LocationTrackConfigRepository.saveLocationConfig(locationTrackConfig)
                         if (locationTrackConfig.trackEnabled) {
-                            initHanlder(locationTrackConfig)
-                            initBackUpSyncHandler(locationTrackConfig)
+                            // Only a loop not already queued starts, so a poll does not put off its next run.
+                            if (mLocationHandler?.hasCallbacks(locationTrackHandler) != true) initHanlder(locationTrackConfig)
+                            if (mBackUpSyncLocationHandler?.hasCallbacks(backUpSyncHandler) != true) initBackUpSyncHandler(locationTrackConfig)
                         } else {
                             removeCallbacks()
                             CoapCommManager.removeCallbacks()
@@ -444,6 +449,8 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
     private fun initNetworkReceiver() {
         val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         registerReceiver(batteryRec, filter)
+        // Android delivers connectivity changes to registered receivers only
+        registerReceiver(networkRec, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
 
@@ -572,7 +579,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
             CustomCrashManager.readCustomCrashLogs()
         if (customCrashLogs != null) {
             for (crashLog in customCrashLogs) {
-                RalraVelUtils.sendCrashLogs(crashLog)
+                if (!crashLog.sendStatus) RalraVelUtils.sendCrashLogs(crashLog)
             }
         }
     }
@@ -1216,6 +1223,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
             RalraVelUtils.cancelNotification(RALRAVEL_SERVICE_NOTIFICAITON_ID)
             PreventAppUsageChecker.stopForegroundAppChecker()
             unregisterReceiver(batteryRec)
+            unregisterReceiver(networkRec)
 
         } catch (e: Exception) {
             WELogger.errorLog(tag, "onDestroy :: exception : $e")
@@ -1298,6 +1306,8 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
                     }
                     mForcedPolicyHandler?.postDelayed(forcedPolicyHandler, (60 * 1000 / 6).toLong())
                     verifyKioskPasscode()
+                    // The daily data-usage collection, scheduled once
+                    DataUsageJobScheduler.getInstance()?.let { if (!it.isDatabaseScheduleRunning()) it.scheduleFirstJob(this) }
 
 
                     // Lets check is it play app or non-play apps

@@ -138,14 +138,14 @@ object RalraVelUtils {
         null
     }
 
-    /** Sends a crash record; the server's copy is then marked as sent. */
+    /** Sends a crash record; once the server takes it, the stored record is marked as sent. */
     fun sendCrashLogs(crashModel: CustomCrashModel) {
         val token = SharedPreferenceHelper.defaultPrefs(context).getString("access_token", "") as String
         val call = WEHTTPClient.getHttpClient()!!.create(IRalraVelAPIService::class.java).sendCrashLogs(token, "android", crashModel)
         call.enqueue(object : Callback<DataResult<CustomCrashModel>> {
             override fun onResponse(call: Call<DataResult<CustomCrashModel>>, response: Response<DataResult<CustomCrashModel>>) {
                 WELogger.infoLog(TAG, "sendCrashLogs() :: Response from server -> " + CommonJsonBuilder.getJsonForEntity(response.body()))
-                if (response.body()?.successful == true) CustomCrashManager.updateCustomLogsStatus(response.body()?.entity)
+                if (response.body()?.successful == true) CustomCrashManager.updateCustomLogsStatus(crashModel)
             }
 
             override fun onFailure(call: Call<DataResult<CustomCrashModel>>, t: Throwable) {

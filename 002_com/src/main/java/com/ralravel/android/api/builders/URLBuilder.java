@@ -30,8 +30,15 @@ public class URLBuilder {
         return "https://live.example";
     }
 
+    /** The CoAP location resource; setCoapServerUrl points it at another server, as setServerUrl does. */
+    private static volatile String coapServerUrl = "coap://comm.example:5683/location";
+
+    public static void setCoapServerUrl(String url) {
+        coapServerUrl = url;
+    }
+
     public static String getCoapServerUrl() {
-        return "coap://comm.example:5683/location";
+        return coapServerUrl;
     }
 
     public static String getLocationUploadURL() {

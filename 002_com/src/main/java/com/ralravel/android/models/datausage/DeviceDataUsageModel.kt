@@ -2,6 +2,7 @@ package com.ralravel.android.models.datausage
 
 import androidx.room.Entity
 import androidx.room.TypeConverters
+import com.google.gson.annotations.SerializedName
 
 import com.ralravel.android.database.converters.AppDataUsageModelConverter
 import com.ralravel.android.utils.RalraVelUtils
@@ -9,6 +10,7 @@ import com.ralravel.android.utils.RalraVelUtils
 @Entity
 class DeviceDataUsageModel {
     var deviceId: String? = null
+    @SerializedName("dUProvider")
     var duProvider: String? = null
     var startTime: String? = null
     var endTime: String? = null
