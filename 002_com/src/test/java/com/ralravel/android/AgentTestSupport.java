@@ -8,9 +8,13 @@ import com.ralravel.android.database.LicensePersistModel;
 import com.ralravel.android.database.RalraVelRoomDatabase;
 import com.ralravel.android.database.repositories.LicenseRepository;
 import com.ralravel.android.managers.ActivationManager;
+import com.ralravel.android.managers.LGGateManager;
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
+import com.ralravel.android.policyfactory.samsung.SamsungPolicyManager;
 import com.ralravel.android.utils.CommonJsonBuilder;
 import com.ralravel.server.StandInServer;
+import com.samsung.android.knox.EnterpriseDeviceManager;
+import com.samsung.android.knox.custom.CustomDeviceManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +49,13 @@ public final class AgentTestSupport {
         Field asked = MarshmallowPermissionUtils.class.getDeclaredField("notificationServiceCheckCount");
         asked.setAccessible(true);
         asked.setInt(null, 0);
+        // a new device: its Knox firmware state, and the agent's hold on it and on the LG helper
+        for (Class<?> held : new Class<?>[] {SamsungPolicyManager.class, EnterpriseDeviceManager.class, CustomDeviceManager.class}) {
+            Field instance = held.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        LGGateManager.Companion.setLgGateManager(null);
     }
 
     /** Stores a licence as activation leaves it: the licence from the server's JSON ... */

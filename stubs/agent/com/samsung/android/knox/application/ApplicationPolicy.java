@@ -2,7 +2,7 @@
  * Stand-in for the Samsung Knox SDK's ApplicationPolicy (Knox lives in the device firmware). It
  * keeps the app policies the agent sets. What only the firmware can do (install, update,
  * uninstall, stop apps, home-screen shortcuts and widgets, per-network traffic counters) reports
- * failure or nothing, so the agent's own fallbacks run.
+ * failure or nothing, so the agent's own fallbacks run; the uninstalls and stops asked for are kept.
  */
 package com.samsung.android.knox.application;
 
@@ -31,6 +31,9 @@ public class ApplicationPolicy {
   public boolean androidMarketEnabled = true;
   public boolean voiceDialerEnabled = true;
   public boolean youTubeEnabled = true;
+  /** The packages asked to be uninstalled and stopped. */
+  public final List<String> uninstalled = new ArrayList<>();
+  public final List<String> stopped = new ArrayList<>();
 
   public ApplicationPolicy(Context context) {
     this.context = context;
@@ -73,8 +76,8 @@ public class ApplicationPolicy {
 
   public boolean installApplication(String apkPath, boolean installOnSdCard) { return false; }
   public boolean updateApplication(String apkPath) { return false; }
-  public boolean uninstallApplication(String pkg, boolean keepDataAndCache) { return false; }
-  public boolean stopApp(String pkg) { return false; }
+  public boolean uninstallApplication(String pkg, boolean keepDataAndCache) { uninstalled.add(pkg); return false; }
+  public boolean stopApp(String pkg) { stopped.add(pkg); return false; }
   public boolean deleteHomeShortcut(String pkg, String homePkg) { return false; }
   public List<ComponentName> getHomeShortcuts(String homePkg, boolean includeHotSeat) { return new ArrayList<>(); }
 

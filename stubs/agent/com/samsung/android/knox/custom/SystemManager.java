@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Samsung Knox SDK's custom SystemManager (Knox lives in the device firmware).
  * It keeps the settings the agent sets; calls return 0 for success. Powering off and removing
- * widgets need the firmware and return -1.
+ * widgets need the firmware and return -1; power-offs asked for are counted.
  */
 package com.samsung.android.knox.custom;
 
@@ -18,6 +18,7 @@ public class SystemManager {
   public int lockScreenHiddenItems;
   public boolean multiWindowEnabled = true;
   public String simPin;
+  public int powerOffs;
 
   public int addShortcut(int screen, int x, int y, String pkg) { shortcuts.add(pkg); return 0; }
   public int removeLockScreen() { lockScreenRemoved = true; return 0; }
@@ -31,6 +32,6 @@ public class SystemManager {
 
   public int setMultiWindowState(boolean enable) { multiWindowEnabled = enable; return 0; }
   public int setUnlockSimPin(String pin) { simPin = pin; return 0; }
-  public int powerOff() { return -1; }
+  public int powerOff() { powerOffs++; return -1; }
   public int removeWidget(String widget) { return -1; }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Samsung Knox SDK's PasswordPolicy (Knox lives in the device firmware). The
- * password change prompt is the platform's own; a reboot needs the firmware and does nothing here.
+ * password change prompt is the platform's own; a reboot needs the firmware: it is only kept here.
  */
 package com.samsung.android.knox.devicesecurity;
 
@@ -8,9 +8,14 @@ import android.app.admin.DevicePolicyManager;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class PasswordPolicy {
   private final Context context;
   public boolean restrictionsDeleted;
+  /** The reasons of the reboots asked for. */
+  public final List<String> reboots = new ArrayList<>();
 
   public PasswordPolicy(Context context) {
     this.context = context;
@@ -25,5 +30,5 @@ public class PasswordPolicy {
     return true;
   }
 
-  public void reboot(String reason) { }
+  public void reboot(String reason) { reboots.add(reason); }
 }

@@ -49,7 +49,7 @@ object SharedPreferenceHelper {
         defaultPrefs(context).edit().putStringSet(key, values.toSet()).apply()
     }
 
-    fun getArrayPrefs(key: String, context: Context): List<String>? = defaultPrefs(context).getStringSet(key, null)?.toList()
+    fun getArrayPrefs(key: String, context: Context): List<String>? = defaultPrefs(context).getStringSet(key, emptySet())?.toList()
 
     /** Clears every preference; written at once, since callers reboot the device right after. */
     fun clearPreferances(context: Context) {

@@ -121,11 +121,11 @@ import retrofit2.Retrofit
 open class AndroidPolicyManager {
 
     companion object {
-        val dpm: DevicePolicyManager = AdminReceiver.dpm
+        val dpm: DevicePolicyManager get() = AdminReceiver.dpm
         private val className: String = AndroidPolicyManager::class.java.name
         var admin : ComponentName = ComponentName(RalraVelApplication.context, AdminReceiver::class.java)
         var mInstance: AndroidPolicyManager? = null
-        val packageManager: PackageManager = RalraVelApplication.context.packageManager
+        val packageManager: PackageManager get() = RalraVelApplication.context.packageManager
         val tag: String = AndroidPolicyManager::class.java.simpleName
 
 
@@ -1012,6 +1012,7 @@ open class AndroidPolicyManager {
                 if (response.isSuccessful && certificateBytes != null) {
                     val installed = dpm.installCaCert(admin, certificateBytes)
                     WELogger.infoLog(tag, "readCertificateData() :: certificate $name installed : $installed")
+                    if (installed) SharedPreferenceHelper.setArrayPrefs("installed_certificates", SharedPreferenceHelper.getArrayPrefs("installed_certificates", RalraVelApplication.context)!! + name, RalraVelApplication.context)
                 }
             }
 
@@ -1051,6 +1052,8 @@ open class AndroidPolicyManager {
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     fun starKiosk(activityInstance: Activity?): Int {
+        // Lock task is started by an activity; a call without one (the service's) starts nothing.
+        if (activityInstance == null) return 1
 
         // Whitelist other apps to display in kiosk
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -1,0 +1,251 @@
+package com.ralravel.android.policyfactory;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.net.wifi.WifiManager;
+import android.os.UserManager;
+
+import com.ralravel.android.AgentTestSupport;
+import com.ralravel.android.database.ProductPollResultsModel;
+import com.ralravel.android.firebase.fcm.PushMessageModel;
+import com.ralravel.android.managers.FCMManager;
+import com.ralravel.android.policyfactory.managers.PolicyUpdateManager;
+import com.ralravel.android.receivers.AdminReceiver;
+import com.ralravel.android.utils.CommonJsonBuilder;
+import com.ralravel.android.utils.SharedPreferenceHelper;
+import com.ralravel.server.StandInServer;
+import com.samsung.android.knox.EnterpriseDeviceManager;
+import com.samsung.android.knox.custom.CustomDeviceManager;
+import com.samsung.android.knox.custom.ProKioskManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+/** A poll's policy and the server's commands reach the device through the vendor the manufacturer picks. */
+@RunWith(RobolectricTestRunner.class)
+public class PolicyPerVendorTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ComponentName admin = new ComponentName(app, AdminReceiver.class);
+    private final DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
+    private StandInServer server;
+    private final List<String> caCerts = new ArrayList<>();
+    private final List<String> toDevice = new ArrayList<>();
+
+    @Before
+    public void deviceOwnerBehindLicence() throws Exception {
+        AgentTestSupport.freshProcess();
+        server = AgentTestSupport.startServer();
+        shadowOf(dpm).setDeviceOwner(admin);
+        AgentTestSupport.storeActivated("ANDROID_WM", false);
+        for (String pkg : new String[] {"com.example.app", "com.webox.android", "com.wetalk.android", "com.wesupport.android"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    /** A poll result as the server sends it, with the fields the code reads with !!. */
+    static ProductPollResultsModel poll(String fields) {
+        return CommonJsonBuilder.INSTANCE.getEntityForJson("{\"policyID\":\"P1\",\"keyguardDisabledFeatures\":[16],"
+                + "\"permittedInputMethods\":{\"packageNames\":[\"com.example.ime\"]},"
+                + "\"recommendedGlobalProxy\":{\"host\":\"127.0.0.1\",\"port\":3128,\"type\":\"STATIC\",\"excludedHosts\":[]},"
+                + "\"autoTimeRequired\":true," + fields + "}", ProductPollResultsModel.class);
+    }
+
+    private static final String POLICY = "\"addUserDisabled\":true,\"factoryResetDisabled\":true,\"smsDisabled\":true,"
+            + "\"passwordRequirements\":{\"passwordHistoryLength\":3,\"passwordMinimumLetters\":2},\"resetPassword\":\"246810\","
+            + "\"maximumTimeToLock\":60000,\"openNetworkConfiguration\":{\"networkConfigurations\":[{\"GUID\":\"g1\",\"Type\":\"WiFi\","
+            + "\"Name\":\"office\",\"WIFI\":{\"SSID\":\"office\",\"Security\":\"WPA-PSK\",\"Passphrase\":\"secret123\"}}]},"
+            + "\"blockUnInstallByPcakageName\":{\"pkgID\":[\"com.example.app\"]},\"weBoxDisabled\":true,"
+            + "\"personaAppList\":[{\"appID\":\"com.example.app\"}],"
+            + "\"certificates\":[{\"name\":\"corp\",\"url\":\"https://certs/corp.crt\"}]";
+
+    /** Runs the background work and the main looper until the device shows done. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("the device never showed the policy", done.getAsBoolean());
+    }
+
+    private void impose(ProductPollResultsModel poll) throws InterruptedException {
+        dpm.setAutoTimeRequired(admin, false);
+        PolicyUpdateManager.Companion.imposeUpdatedPolicy(poll);
+        await(() -> dpm.getAutoTimeRequired()); // the last step
+    }
+
+    @Test
+    public void pollPolicyOnAndroidDeviceOwner() throws Exception {
+        server.reply("/enterprise/rest/certificate/corp.crt", "-----BEGIN CERTIFICATE-----");
+        deviceService();
+        impose(poll(POLICY));
+        UserManager users = app.getSystemService(UserManager.class);
+        assertTrue(users.hasUserRestriction(UserManager.DISALLOW_ADD_USER));
+        assertTrue(users.hasUserRestriction(UserManager.DISALLOW_FACTORY_RESET));
+        assertTrue(users.hasUserRestriction(UserManager.DISALLOW_SMS));
+        assertFalse(users.hasUserRestriction(UserManager.DISALLOW_SAFE_BOOT));
+        assertEquals(3, dpm.getPasswordHistoryLength(admin));
+        assertEquals(2, dpm.getPasswordMinimumLetters(admin));
+        assertEquals(DevicePolicyManager.PASSWORD_QUALITY_NUMERIC, dpm.getPasswordQuality(admin));
+        assertEquals("246810", shadowOf(dpm).getLastSetPassword());
+        assertEquals(60000, dpm.getMaximumTimeToLock(admin));
+        assertEquals(16, dpm.getKeyguardDisabledFeatures(admin));
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        assertEquals("office", wifi.getConfiguredNetworks().get(0).SSID);
+        assertTrue(dpm.isUninstallBlocked(admin, "com.example.app"));
+        assertTrue(dpm.isPackageSuspended(admin, "com.webox.android"));
+        assertFalse(dpm.isPackageSuspended(admin, "com.wetalk.android"));
+        assertArrayEquals(new String[] {"com.example.app", "com.android.settings", "com.ralravel.android"}, dpm.getLockTaskPackages(admin));
+        await(() -> installedCertificates().contains("corp"));
+        assertEquals(Arrays.asList("-----BEGIN CERTIFICATE-----"), caCerts);
+        // installed once, then recorded: the next poll does not fetch it again
+        impose(poll(POLICY));
+        assertEquals(1, server.requestsTo("/enterprise/rest/certificate/").size());
+    }
+
+    /**
+     * The device's policy service where Robolectric has no shadow: it notes each call that reaches it and keeps the CA
+     * certificates installed, as a device does (Robolectric's answers false).
+     */
+    private void deviceService() throws Exception {
+        Field service = DevicePolicyManager.class.getDeclaredField("mService");
+        service.setAccessible(true);
+        Object robolectric = service.get(dpm);
+        Class<?> type = Class.forName("android.app.admin.IDevicePolicyManager");
+        service.set(dpm, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            toDevice.add(method.getName());
+            if (!method.getName().equals("installCaCert")) return method.invoke(robolectric, args);
+            caCerts.add(new String((byte[]) args[2], StandardCharsets.UTF_8));
+            return true;
+        }));
+    }
+
+    @Test
+    public void pollPolicyOnSamsungGoesThroughKnox() throws Exception {
+        ShadowBuild.setManufacturer("samsung");
+        String policy = POLICY + ",\"statusBarDisabled\":true,\"disableCellularData\":true,\"allowFOTAUpdates\":false,\"field3\":\"4321\"";
+        impose(poll(policy));
+        EnterpriseDeviceManager knox = EnterpriseDeviceManager.getInstance(app);
+        assertTrue(knox.getKioskMode().statusBarHidden);
+        assertFalse(knox.getRestrictionPolicy().cellularDataAllowed);
+        assertFalse(knox.getRestrictionPolicy().otaUpgradeAllowed);
+        assertFalse(knox.getApplicationPolicy().youTubeEnabled);
+        assertTrue(app.getSystemService(UserManager.class).hasUserRestriction(UserManager.DISALLOW_ADD_USER));
+        assertEquals(3, dpm.getPasswordHistoryLength(admin));
+        assertEquals(0, dpm.getLockTaskPackages(admin).length); // Knox keeps no lock-task list
+        // the kiosk passcode changes only behind an activated Knox licence, which the stand-in never grants
+        ProKioskManager kiosk = CustomDeviceManager.getInstance().getProKioskManager();
+        assertNull(kiosk.passCode);
+        knoxLicenceActivated();
+        impose(poll(policy));
+        assertEquals("4321", kiosk.passCode);
+    }
+
+    /** The state a Samsung device holds after Samsung's licence server activated the KLM licence. */
+    @SuppressWarnings("unchecked")
+    private static void knoxLicenceActivated() throws Exception {
+        Field held = CustomDeviceManager.class.getDeclaredField("enterprisePermissions");
+        held.setAccessible(true);
+        ((Set<String>) held.get(CustomDeviceManager.getInstance())).add("com.sec.enterprise.knox.permission.CUSTOM_SEALEDMODE");
+    }
+
+    private static void push(String type, String message) {
+        PushMessageModel push = new PushMessageModel();
+        push.setType(type);
+        push.setMessage(message);
+        new FCMManager().eventPush(push);
+    }
+
+    @Test
+    public void commandsOnAndroid() throws Exception {
+        deviceService();
+        AccountManager accounts = AccountManager.get(app);
+        shadowOf(accounts).addAccount(new Account("user", "com.example.account"));
+        PolicyFactoryMediator mediator = PolicyFactoryMediator.Companion.instance();
+        push("LOCK_DEVICE", null);
+        assertTrue(app.getSystemService(KeyguardManager.class).isDeviceLocked());
+        Activity persona = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(1, mediator.startKiosk(null, "1234")); // the service's call: lock task needs an activity
+        assertFalse(mediator.getLockTaskStatus());
+        assertEquals(0, mediator.startKiosk(persona, "1234"));
+        assertTrue(mediator.getLockTaskStatus());
+        mediator.stopKiosk(persona, "1234");
+        assertFalse(mediator.getLockTaskStatus());
+        toDevice.clear();
+        push("UNLOCK_DEVICE", null);
+        assertEquals(Arrays.asList("setKeyguardDisabled", "setStatusBarDisabled"), toDevice);
+        push("WIPE_DEVICE", null);
+        assertEquals(3, shadowOf(dpm).getWipeCalledTimes());
+        push("RESTART_DEVICE", null);
+        assertTrue(toDevice.contains("reboot"));
+        push("UNINSTALL_APP", "{\"pkgId\":\"com.example.app\"}");
+        assertEquals("com.example.app", app.getPackageManager().getPackageInstaller().getAllSessions().get(0).getAppPackageName());
+        push("REMOVE_ACCOUNT_BY_TYPE", "com.example.account");
+        assertEquals(0, accounts.getAccountsByType("com.example.account").length);
+    }
+
+    @Test
+    public void commandsOnSamsungGoThroughKnox() throws Exception {
+        ShadowBuild.setManufacturer("samsung");
+        PolicyFactoryMediator mediator = PolicyFactoryMediator.Companion.instance();
+        EnterpriseDeviceManager knox = EnterpriseDeviceManager.getInstance(app);
+        assertEquals(0, mediator.startKiosk(null, "1234"));
+        assertTrue(mediator.getLockTaskStatus());
+        push("UNLOCK_DEVICE", null);
+        assertFalse(mediator.getLockTaskStatus());
+        push("LOCK_DEVICE", null);
+        assertTrue(app.getSystemService(KeyguardManager.class).isDeviceLocked());
+        push("WIPE_DEVICE", null);
+        assertEquals(Arrays.asList(3, 1), knox.getDeviceSecurityPolicy().wipes); // the full wipe, then the internal one
+        push("RESTART_DEVICE", null);
+        assertEquals(Arrays.asList("admin"), knox.getPasswordPolicy().reboots);
+        push("POWER_OFF_DEVICE", null);
+        assertEquals(1, CustomDeviceManager.getInstance().getSystemManager().powerOffs);
+        push("UNINSTALL_APP", "{\"pkgId\":\"com.example.app\"}");
+        assertEquals(Arrays.asList("com.example.app"), knox.getApplicationPolicy().uninstalled);
+        push("FORCE_STOP_APP", "{\"appId\":\"com.example.app\"}");
+        await(() -> knox.getApplicationPolicy().stopped.contains("com.example.app"));
+        push("REMOVE_ACCOUNT_BY_TYPE", "com.example.account");
+        assertEquals(Arrays.asList("com.example.account"), knox.getDeviceAccountPolicy().removedAccountTypes);
+    }
+
+    private List<String> installedCertificates() {
+        return SharedPreferenceHelper.INSTANCE.getArrayPrefs("installed_certificates", app);
+    }
+}
