@@ -7,6 +7,8 @@ import com.ralravel.android.database.LicenceResponseModel;
 import com.ralravel.android.database.LicensePersistModel;
 import com.ralravel.android.database.RalraVelRoomDatabase;
 import com.ralravel.android.database.repositories.LicenseRepository;
+import com.ralravel.android.database.repositories.ProductPollResultsRepository;
+import com.ralravel.android.database.repositories.TimeFencePolicyRepository;
 import com.ralravel.android.managers.ActivationManager;
 import com.ralravel.android.managers.LGGateManager;
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
@@ -56,6 +58,10 @@ public final class AgentTestSupport {
             instance.set(null, null);
         }
         LGGateManager.Companion.setLgGateManager(null);
+        TimeFencePolicyRepository.Companion.setTimeFencePolicyDao(db.timeFencePolicyDao());
+        Field polls = ProductPollResultsRepository.class.getDeclaredField("licenseRepo");
+        polls.setAccessible(true);
+        polls.set(null, null);
     }
 
     /** Stores a licence as activation leaves it: the licence from the server's JSON ... */

@@ -10,19 +10,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.wifi.WifiManager;
 import android.os.UserManager;
 
 import com.ralravel.android.AgentTestSupport;
+import com.ralravel.android.activities.ProductDeactivatedActivity;
+import com.ralravel.android.api.controller.TimeFencePolicyController;
 import com.ralravel.android.database.ProductPollResultsModel;
+import com.ralravel.android.database.repositories.TimeFencePolicyRepository;
 import com.ralravel.android.firebase.fcm.PushMessageModel;
+import com.ralravel.android.managers.ActivationManager;
 import com.ralravel.android.managers.FCMManager;
+import com.ralravel.android.managers.ProductPollResultsManager;
 import com.ralravel.android.policyfactory.managers.PolicyUpdateManager;
 import com.ralravel.android.receivers.AdminReceiver;
 import com.ralravel.android.utils.CommonJsonBuilder;
@@ -39,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -243,6 +251,49 @@ public class PolicyPerVendorTest {
         await(() -> knox.getApplicationPolicy().stopped.contains("com.example.app"));
         push("REMOVE_ACCOUNT_BY_TYPE", "com.example.account");
         assertEquals(Arrays.asList("com.example.account"), knox.getDeviceAccountPolicy().removedAccountTypes);
+    }
+
+    @Test
+    public void deactivatingPollOpensProductDeactivated() throws Exception {
+        PolicyUpdateManager.Companion.imposeUpdatedPolicy(poll("\"shouldDeactivateProduct\":true"));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProductDeactivatedActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(ProductDeactivatedActivity.class, started).setup();
+        assertTrue(SharedPreferenceHelper.INSTANCE.defaultPrefs(app).getBoolean("IS_CURRENTLY_LICENSE_INACTIVE", false));
+    }
+
+    /** Fires the time fence alarm the agent scheduled with this type, as the alarm manager does. */
+    private void alarm(String type) throws Exception {
+        for (ShadowAlarmManager.ScheduledAlarm scheduled : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            if (type.equals(shadowOf(scheduled.operation).getSavedIntent().getStringExtra("alarm_type"))) scheduled.operation.send();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void timeFenceSuspendsItsAppsBetweenItsAlarms() throws Exception {
+        server.reply("/enterprise/rest/timefence/TF1", "{\"successful\":true,\"statusCode\":1,\"entity\":{\"id\":\"TF1\","
+                + "\"installAppsDisabled\":true,\"appList\":[{\"appID\":\"com.wetalk.android\",\"disable\":true}]}}");
+        ProductPollResultsModel poll = poll("\"personaAppList\":[],\"timeFencePolicyConfigs\":{\"id\":\"TF1\",\"enable\":true,\"startTime\":0,\"endTime\":1439}");
+        // what the poll worker does with a poll result
+        ActivationManager.Companion.updateLicenseWithProductPollRes(poll);
+        ProductPollResultsManager.Companion.getInstance().savePollResults(poll);
+        impose(poll);
+        new TimeFencePolicyController().readTimeFencePolicy("TF1");
+        await(() -> TimeFencePolicyRepository.Companion.getTimeFencePolicy() != null);
+        UserManager users = app.getSystemService(UserManager.class);
+        assertFalse(dpm.isPackageSuspended(admin, "com.wetalk.android"));
+
+        alarm("time_fence_start_alarm");
+        assertTrue(dpm.isPackageSuspended(admin, "com.wetalk.android"));
+        assertTrue(users.hasUserRestriction(UserManager.DISALLOW_INSTALL_APPS));
+
+        dpm.setAutoTimeRequired(admin, false);
+        alarm("time_fence_end_alarm");
+        assertFalse(dpm.isPackageSuspended(admin, "com.wetalk.android"));
+        await(() -> dpm.getAutoTimeRequired()); // the stored policy, imposed again
+        assertFalse(users.hasUserRestriction(UserManager.DISALLOW_INSTALL_APPS));
     }
 
     private List<String> installedCertificates() {
