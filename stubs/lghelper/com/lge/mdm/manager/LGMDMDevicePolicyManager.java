@@ -22,7 +22,9 @@ import java.util.Set;
  * policy name (and by key, package or button where its getter takes one); the getter of the same name reads it
  * back, an unset "getAllow..." flag reading as allowed. setKioskModePassword keeps the password, which
  * checkKioskMode reports as kiosk on while it is not null; installApplicationSyncTask succeeds for a readable file.
- * All else does nothing and answers false, 0 or null.
+ * What only the device carries out (devicePowerOff, resetPassword, stopApplication, uninstallApplicationSyncTask,
+ * wipeData) keeps the last value asked under the call's name, read by asked(). All else does nothing and answers
+ * false, 0 or null.
  */
 public class LGMDMDevicePolicyManager {
     private final Map<String, Object> policies = new HashMap<>();
@@ -33,6 +35,9 @@ public class LGMDMDevicePolicyManager {
 
     @SuppressWarnings("unchecked")
     private synchronized <T> T get(String policy, T unset) { return policies.containsKey(policy) ? (T) policies.get(policy) : unset; }
+
+    /** The value the named device-only call was last asked with, or null. */
+    public Object asked(String call) { return get(call, null); }
 
     public ParcelFileDescriptor ExportCCauditLogFile(ComponentName who) { return null; }
     public int activateApn(ComponentName who, int a0) { return 0; }
@@ -52,7 +57,7 @@ public class LGMDMDevicePolicyManager {
     public int deleteLGVpnProfile(ComponentName who, String a0) { return 0; }
     public void deletePOPIMAPConfig(String a0, int a1) { }
     public void deleteVpnProfile(ComponentName who, LGMDMVpnProfile a0) { }
-    public void devicePowerOff(ComponentName who, int a0) { }
+    public void devicePowerOff(ComponentName who, int a0) { put("devicePowerOff", a0); }
     public boolean disableNetwork(int a0) { return false; }
     public boolean disconnect() { return false; }
     public int disconnectVpn(ComponentName who, LGMDMVpnProfile a0, LGMDMLGVpnProfile a1) { return 0; }
@@ -284,7 +289,7 @@ public class LGMDMDevicePolicyManager {
     public void removeRecentTasks(ComponentName who, List<String> a0) { }
     public void resetCredentials(ComponentName who) { }
     public void resetDeveloperOptions(ComponentName who) { }
-    public boolean resetPassword(ComponentName who, String a0, int a1) { return false; }
+    public boolean resetPassword(ComponentName who, String a0, int a1) { put("resetPassword", a0); return false; }
     public boolean saveConfiguration() { return false; }
     public void setAllowAirplaneModeOn(ComponentName who, boolean a0) { put("AllowAirplaneModeOn", a0); }
     public void setAllowAndroidBeam(ComponentName who, boolean a0) { put("AllowAndroidBeam", a0); }
@@ -460,12 +465,12 @@ public class LGMDMDevicePolicyManager {
     public void setWiFiSecurityLevel(ComponentName who, int a0) { put("WiFiSecurityLevel", a0); }
     public void setWifiState(ComponentName who, boolean a0, String a1, String a2) { }
     public void startApplication(ComponentName who, String a0, String a1, int a2) { }
-    public void stopApplication(ComponentName who, String a0) { }
+    public void stopApplication(ComponentName who, String a0) { put("stopApplication", a0); }
     public void turnOn3G4GDataNetwork(ComponentName who, boolean a0) { }
     public void turnOnOffGPS(ComponentName who, boolean a0) { }
     public int unInstallLGVpnCertificate(ComponentName who, String a0) { return 0; }
     public void uninstallApplicationAsyncTask(ComponentName who, String a0) { }
-    public boolean uninstallApplicationSyncTask(ComponentName who, String a0) { return false; }
+    public boolean uninstallApplicationSyncTask(ComponentName who, String a0) { put("uninstallApplicationSyncTask", a0); return false; }
     public boolean uninstallCertificate(ComponentName who, String a0, int a1) { return false; }
     public void uninstallSignatureApp(ComponentName who, List<String> a0) { }
     public int updateLGVpnCertificate(ComponentName who, String a0, String a1, String a2) { return 0; }
@@ -473,5 +478,5 @@ public class LGMDMDevicePolicyManager {
     public void wipeApplicationCache(ComponentName who, String a0) { }
     public void wipeApplicationData(ComponentName who, String a0) { }
     public void wipeApplicationDefault(ComponentName who, String a0) { }
-    public void wipeData(int a0) { }
+    public void wipeData(int a0) { put("wipeData", a0); }
 }

@@ -21,6 +21,8 @@ import android.content.pm.PackageInfo;
 import android.net.wifi.WifiManager;
 import android.os.UserManager;
 
+import com.lge.mdm.LGMDMManager;
+import com.lge.mdm.manager.LGMDMDevicePolicyManager;
 import com.ralravel.android.AgentTestSupport;
 import com.ralravel.android.activities.ProductDeactivatedActivity;
 import com.ralravel.android.api.controller.TimeFencePolicyController;
@@ -29,11 +31,15 @@ import com.ralravel.android.database.repositories.TimeFencePolicyRepository;
 import com.ralravel.android.firebase.fcm.PushMessageModel;
 import com.ralravel.android.managers.ActivationManager;
 import com.ralravel.android.managers.FCMManager;
+import com.ralravel.android.managers.LGGateManager;
 import com.ralravel.android.managers.ProductPollResultsManager;
 import com.ralravel.android.policyfactory.managers.PolicyUpdateManager;
 import com.ralravel.android.receivers.AdminReceiver;
 import com.ralravel.android.utils.CommonJsonBuilder;
 import com.ralravel.android.utils.SharedPreferenceHelper;
+import com.ralravel.android.lghelper.gate.RalraVelAdminReceiver;
+import com.ralravel.android.lghelper.gate.WELGGATEManager;
+import com.ralravel.android.lghelper.services.LgMdmHelperService;
 import com.ralravel.server.StandInServer;
 import com.samsung.android.knox.EnterpriseDeviceManager;
 import com.samsung.android.knox.custom.CustomDeviceManager;
@@ -64,6 +70,7 @@ import java.util.function.BooleanSupplier;
 public class PolicyPerVendorTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ComponentName admin = new ComponentName(app, AdminReceiver.class);
+    private final ComponentName lgAdmin = new ComponentName(app, RalraVelAdminReceiver.class);
     private final DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
     private StandInServer server;
     private final List<String> caCerts = new ArrayList<>();
@@ -180,6 +187,8 @@ public class PolicyPerVendorTest {
         // the kiosk passcode changes only behind an activated Knox licence, which the stand-in never grants
         ProKioskManager kiosk = CustomDeviceManager.getInstance().getProKioskManager();
         assertNull(kiosk.passCode);
+        PolicyFactoryMediator.Companion.instance().activateKLM("KLM-KEY");
+        assertFalse(PolicyFactoryMediator.Companion.instance().isKLMActive());
         knoxLicenceActivated();
         impose(poll(policy));
         assertEquals("4321", kiosk.passCode);
@@ -294,6 +303,58 @@ public class PolicyPerVendorTest {
         assertFalse(dpm.isPackageSuspended(admin, "com.wetalk.android"));
         await(() -> dpm.getAutoTimeRequired()); // the stored policy, imposed again
         assertFalse(users.hasUserRestriction(UserManager.DISALLOW_INSTALL_APPS));
+    }
+
+    /**
+     * An LG device with the LG helper installed and device admin, its real service answering the agent's bind in a
+     * process of its own; the agent started without Splash, so its first LG call binds the gate.
+     */
+    private LGMDMDevicePolicyManager lgDevice() throws Exception {
+        ShadowBuild.setManufacturer("LGE");
+        Field helperProcess = WELGGATEManager.class.getDeclaredField("ourInstance");
+        helperProcess.setAccessible(true);
+        helperProcess.set(null, null);
+        Intent gate = new Intent("service.lghelper").setPackage("com.ralravel.android.lghelper");
+        LgMdmHelperService helper = Robolectric.buildService(LgMdmHelperService.class, gate).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(gate,
+                new ComponentName("com.ralravel.android.lghelper", LgMdmHelperService.class.getName()), helper.onBind(gate));
+        shadowOf(dpm).setActiveAdmin(lgAdmin);
+        PolicyFactoryMediator.Companion.instance().allowFOTAUpdates(true);
+        ShadowLooper.idleMainLooper();
+        assertTrue(LGGateManager.Companion.getInstance().isServiceRunning());
+        Field device = LGMDMManager.class.getDeclaredField("devicePolicyManager");
+        device.setAccessible(true);
+        return (LGMDMDevicePolicyManager) device.get(LGMDMManager.getInstance());
+    }
+
+    @Test
+    public void pollPolicyOnLgGoesThroughTheGateToTheLgHelper() throws Exception {
+        lgDevice();
+        impose(poll(POLICY + ",\"usbFileTransferDisabled\":true,\"outgoingCallsDisabled\":true,\"allowFOTAUpdates\":false"));
+        LGMDMManager lg = LGMDMManager.getInstance();
+        assertFalse(lg.getAllowSendingSms(lgAdmin));
+        assertFalse(lg.getAllowUsb(lgAdmin));
+        assertTrue(lg.getEnforceEmergencyCallOnly(lgAdmin));
+        assertFalse(lg.getAllowOSUpdate(lgAdmin));
+        assertTrue(app.getSystemService(UserManager.class).hasUserRestriction(UserManager.DISALLOW_ADD_USER));
+        assertEquals(60000, dpm.getMaximumTimeToLock(admin));
+    }
+
+    @Test
+    public void commandsOnLgGoThroughTheGate() throws Exception {
+        LGMDMDevicePolicyManager lg = lgDevice();
+        push("RESTART_DEVICE", null);
+        assertEquals(1, lg.asked("devicePowerOff"));
+        push("POWER_OFF_DEVICE", null);
+        assertEquals(0, lg.asked("devicePowerOff"));
+        push("WIPE_DEVICE", null);
+        assertEquals(DevicePolicyManager.WIPE_RESET_PROTECTION_DATA, lg.asked("wipeData"));
+        push("FORCE_STOP_APP", "{\"appId\":\"com.example.app\"}");
+        await(() -> "com.example.app".equals(lg.asked("stopApplication")));
+        PolicyFactoryMediator mediator = PolicyFactoryMediator.Companion.instance();
+        Activity persona = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(1, mediator.startKiosk(persona, "1234")); // LG reports 1 whatever happened
+        assertTrue(mediator.getLockTaskStatus());
     }
 
     private List<String> installedCertificates() {

@@ -102,8 +102,8 @@ class LGPolicyManager {
 
     /**
      * This is the gate for most policy calls in this class. It returns false when the service is
-     * not running or the query throws, so a lost connection makes every gated setter a logged
-     * no-op and every gated getter return false.
+     * not running or the query throws; without a connection it starts one (as starKiosk does), so
+     * the calls after it reach the helper once bound.
      */
     fun isDeviceAdminActive(): Boolean {
         try {
@@ -112,6 +112,7 @@ class LGPolicyManager {
             if (mInstanceGateManager.isServiceRunning()) {
                 return mLgService!!.isDeviceAdminActive()
             }
+            mInstanceGateManager.initConnection()
         } catch (exception: Exception) {
             WELogger.errorLog(
                 TAG,
