@@ -13,10 +13,14 @@ import com.ralravel.android.database.LicensePersistModel;
 import com.ralravel.android.database.RalraVelRoomDatabase;
 import com.ralravel.android.database.repositories.LicenseRepository;
 import com.ralravel.android.managers.ActivationManager;
+import com.ralravel.android.managers.LGGateManager;
 import com.ralravel.android.mqtt.MQTTManager;
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
+import com.ralravel.android.policyfactory.samsung.SamsungPolicyManager;
 import com.ralravel.android.utils.CommonJsonBuilder;
 import com.ralravel.server.StandInServer;
+import com.samsung.android.knox.EnterpriseDeviceManager;
+import com.samsung.android.knox.custom.CustomDeviceManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,6 +59,13 @@ public final class AgentTestSupport {
         asked.setAccessible(true);
         asked.setInt(null, 0);
         MQTTManager.INSTANCE.closeConnection();
+        // a new device: its Knox firmware state, and the agent's hold on it and on the LG helper
+        for (Class<?> held : new Class<?>[] {SamsungPolicyManager.class, EnterpriseDeviceManager.class, CustomDeviceManager.class}) {
+            Field instance = held.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        LGGateManager.Companion.setLgGateManager(null);
     }
 
     /** The network as Android reports it online: an active network with internet. */
