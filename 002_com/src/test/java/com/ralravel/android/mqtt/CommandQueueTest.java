@@ -57,10 +57,10 @@ public class CommandQueueTest {
         }
         MQTTManager.INSTANCE.closeConnection();
         try (Channel channel = broker.createChannel()) {
-            for (String queue : new String[] {"WCM_" + deviceId + "_null_null", "WCM_null_null_" + deviceId, "WCM_P1_null_" + deviceId}) {
+            for (String queue : new String[] {"WCM_" + deviceId + "_AC1_PAC1", "WCM_AC1_PAC1_" + deviceId, "WCM_P1_AC1_" + deviceId}) {
                 channel.queueDelete(queue);
             }
-            channel.exchangeDelete("WCM_" + deviceId + "_null_null");
+            channel.exchangeDelete("WCM_" + deviceId + "_AC1_PAC1");
         }
         broker.close();
         server.close();
@@ -72,7 +72,7 @@ public class CommandQueueTest {
         server.reply("/enterprise/rest/rmq-config", "{\"successful\":true,\"statusCode\":1,\"entity\":{\"host\":\"127.0.0.1\","
                 + "\"port\":\"5672\",\"username\":\"guest\",\"password\":\"guest\"}}");
         agent = Robolectric.buildService(RalraVelService.class).create().startCommand(0, 1);
-        String queue = "WCM_" + deviceId + "_null_null";
+        String queue = "WCM_" + deviceId + "_AC1_PAC1";
         try (Channel channel = broker.createChannel()) {
             AgentTestSupport.await(() -> {
                 try (Channel probe = broker.createChannel()) {
