@@ -7,7 +7,9 @@ import com.ralravel.android.database.LicenceResponseModel;
 import com.ralravel.android.database.LicensePersistModel;
 import com.ralravel.android.database.RalraVelRoomDatabase;
 import com.ralravel.android.database.repositories.LicenseRepository;
+import com.ralravel.android.database.repositories.NotificationRepository;
 import com.ralravel.android.managers.ActivationManager;
+import com.ralravel.android.managers.BluetoothManager;
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
 import com.ralravel.android.utils.CommonJsonBuilder;
 import com.ralravel.server.StandInServer;
@@ -45,6 +47,12 @@ public final class AgentTestSupport {
         Field asked = MarshmallowPermissionUtils.class.getDeclaredField("notificationServiceCheckCount");
         asked.setAccessible(true);
         asked.setInt(null, 0);
+        for (Field held : new Field[]{BluetoothManager.class.getDeclaredField("instance"),
+                BluetoothManager.class.getDeclaredField("bluetoothAdapter"),
+                NotificationRepository.class.getDeclaredField("notificationRepository")}) {
+            held.setAccessible(true);
+            held.set(null, null);
+        }
     }
 
     /** Stores a licence as activation leaves it: the licence from the server's JSON ... */

@@ -679,8 +679,7 @@ class PersonaActivity : RalraVelBaseActivity() {
                             fragment_statusbar.visibility = View.GONE
                     }
                 }
-                // checkPermissions2 runs on the background thread and can show dialogs from there.
-                checkPermissions2()
+                uiThread { checkPermissions2() }
             }
 
             loadPersonaLogo()

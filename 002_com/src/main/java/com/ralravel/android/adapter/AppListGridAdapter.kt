@@ -40,7 +40,7 @@ class AppListGridAdapter(private val context: Context, private val apps: Mutable
         val app = apps[position]
         holder.icon.setImageDrawable(app.icon)
         // Only the part before the first underscore is shown, as in the apps list.
-        holder.name.text = app.appName.split("_")[0]
+        holder.name.text = (app.appName ?: app.pname).split("_")[0]
         try {
             if (textColor != null) holder.name.setTextColor(Color.parseColor(textColor))
         } catch (e: Exception) {
