@@ -1,5 +1,6 @@
 package com.ralravel.android.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -44,7 +45,10 @@ class AdminLockActivity : RalraVelBaseActivity() {
 
     @Subscribe
     fun onAdminLockEvent(model: AdminLockModel) {
-        if (model.status == "UNLOCK") finish()
+        if (model.status != "UNLOCK") return
+        // The start screen routes the device on, as after a start without the lock.
+        startActivity(Intent(this, SplashActivity::class.java))
+        finish()
     }
 
     override fun onBackPressed() {

@@ -200,6 +200,7 @@ class SplashActivity : RalraVelBaseActivity() {
                         SharedPreferenceHelper.defaultPrefs(RalraVelApplication.getContext()), "admin_lock_msg", ""
                     ) as String
                     RalraVelUtils.showAdminLockScreen(msg)
+                    finish()
                     return
                 }
                 if (shouldDeactivateProduct) {
