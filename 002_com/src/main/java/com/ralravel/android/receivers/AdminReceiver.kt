@@ -153,7 +153,7 @@ class AdminReceiver : DeviceAdminReceiver() {
             } else Intent(context, FinishDeviceOwnerActivity::class.java)
 
             // Launches either the app inside the new profile or the device-owner finishing screen.
-            context.startActivity(deviceIntent)
+            context.startActivity(deviceIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 
         } catch (ex: Exception) {
             // Only a fixed message is logged; the exception detail is dropped.
