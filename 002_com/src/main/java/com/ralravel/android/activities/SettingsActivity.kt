@@ -1,6 +1,9 @@
 package com.ralravel.android.activities
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -11,6 +14,7 @@ import com.ralravel.android.R
 import com.ralravel.android.adapter.ConfigChangeAdapter
 import com.ralravel.android.fragments.BTFragment
 import com.ralravel.android.managers.ActivationManager
+import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils
 import com.ralravel.android.utils.AppUtils
 import com.ralravel.android.utils.RalraVelUtils
 
@@ -19,6 +23,8 @@ import com.ralravel.android.utils.RalraVelUtils
  * the settings the licence allows on this device (Bluetooth opens the Bluetooth page).
  */
 class SettingsActivity : RalraVelBaseActivity() {
+
+    private val bluetoothPermissions = arrayOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
 
     override fun getLayoutResource(): Int = R.layout.activity_settings
 
@@ -41,8 +47,16 @@ class SettingsActivity : RalraVelBaseActivity() {
     }
 
     private fun showBluetooth() {
+        // From Android 12 the Bluetooth page needs these granted; it opens once they are.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && bluetoothPermissions.any { !MarshmallowPermissionUtils.checkSelfPermission(this, it) })
+            return MarshmallowPermissionUtils.requestRequiredPermissions(this, bluetoothPermissions, REQUEST_CODE_BLUETOOTH)
         findViewById<View>(R.id.settings_container).visibility = View.VISIBLE
         supportFragmentManager.beginTransaction().replace(R.id.settings_container, BTFragment()).addToBackStack(null).commit()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE_BLUETOOTH && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) showBluetooth()
     }
 
     override fun onBackPressed() {
@@ -56,5 +70,9 @@ class SettingsActivity : RalraVelBaseActivity() {
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        private const val REQUEST_CODE_BLUETOOTH = 8
     }
 }

@@ -40,8 +40,7 @@ class BluetoothManager {
 
     fun isBluetoothEnabled(): Boolean {
         WELogger.infoLog(tag, "isBluetoothEnabled () :: checking for bluetooth enable")
-       // Callers must check isDeviceSupportsBluetooth() first, because a null adapter throws here.
-       return bluetoothAdapter!!.isEnabled
+       return bluetoothAdapter?.isEnabled == true
 
     }
 
