@@ -18,6 +18,7 @@ import com.ralravel.android.database.AlertEvent
 import com.ralravel.android.database.repositories.AlertEventRepository
 import com.ralravel.android.database.repositories.DataUsageConfigModelRepository
 import com.ralravel.android.managers.ActivationManager
+import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils
 import com.ralravel.android.services.AlertDialogService
 import com.ralravel.android.utils.AppUtils
 import com.ralravel.android.utils.DateTimeUtils
@@ -131,7 +132,7 @@ class AlertManager {
             if (config.notifyAdmin) {
                 sendAlertEvent(AlertTypes.DATA_USAGE.toString(), used, config.level ?: RalraVelConstants.ALERT_WARNING_LEVEL, true, config.value, 0)
             }
-            if (config.notifyUser) {
+            if (config.notifyUser && MarshmallowPermissionUtils.isOverlayPermissionEnabled(context)) {
                 val intent = Intent(context, AlertDialogService::class.java)
                 intent.putExtra(RalraVelConstants.ALERT_VALUE, used)
                 intent.putExtra(RalraVelConstants.ALERT_TYPE, config.level)
