@@ -13,6 +13,7 @@ import com.ralravel.android.database.LicensePersistModel;
 import com.ralravel.android.database.RalraVelRoomDatabase;
 import com.ralravel.android.database.repositories.LicenseRepository;
 import com.ralravel.android.managers.ActivationManager;
+import com.ralravel.android.managers.BluetoothManager;
 import com.ralravel.android.managers.LGGateManager;
 import com.ralravel.android.mqtt.MQTTManager;
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
@@ -64,7 +65,12 @@ public final class AgentTestSupport {
             Field instance = held.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            for (Field held : new Field[]{BluetoothManager.class.getDeclaredField("instance"),
+                BluetoothManager.class.getDeclaredField("bluetoothAdapter")}) {
+            held.setAccessible(true);
+            held.set(null, null);
         }
+    }
         LGGateManager.Companion.setLgGateManager(null);
     }
 
