@@ -198,23 +198,23 @@ class StatusbarFragment : BaseFragment(), StatusbarListeners {
         // leaves the current icon unchanged.
         val level = DeviceManager.readWIfiSignalStrength()
         when {
-            level < -70 -> {
+            level >= 4 -> {
                 v.findViewById<ImageView>(R.id.statusbar_wifi_iv)!!
                     .setImageDrawable(context?.getDrawable(R.drawable.ic_signal_wifi_4))
             }
-            level > -70 && level < -80 -> {
+            level == 3 -> {
                 v.findViewById<ImageView>(R.id.statusbar_wifi_iv)!!
                     .setImageDrawable(context?.getDrawable(R.drawable.ic_signal_wifi_3))
             }
-            level > -86 && level < -100 -> {
+            level == 2 -> {
                 v.findViewById<ImageView>(R.id.statusbar_wifi_iv)!!
                     .setImageDrawable(context?.getDrawable(R.drawable.ic_signal_wifi_2))
             }
-            level > -100 -> {
+            level == 1 -> {
                 v.findViewById<ImageView>(R.id.statusbar_wifi_iv)!!
                     .setImageDrawable(context?.getDrawable(R.drawable.ic_signal_wifi_1))
             }
-            level > -110 -> {
+            level == 0 -> {
                 v.findViewById<ImageView>(R.id.statusbar_wifi_iv)!!
                     .setImageDrawable(context?.getDrawable(R.drawable.ic_signal_wifi_0))
             }
