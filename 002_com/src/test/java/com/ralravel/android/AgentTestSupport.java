@@ -65,13 +65,13 @@ public final class AgentTestSupport {
             Field instance = held.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
-            for (Field held : new Field[]{BluetoothManager.class.getDeclaredField("instance"),
+        }
+        LGGateManager.Companion.setLgGateManager(null);
+        for (Field held : new Field[]{BluetoothManager.class.getDeclaredField("instance"),
                 BluetoothManager.class.getDeclaredField("bluetoothAdapter")}) {
             held.setAccessible(true);
             held.set(null, null);
         }
-    }
-        LGGateManager.Companion.setLgGateManager(null);
     }
 
     /** The network as Android reports it online: an active network with internet. */

@@ -127,7 +127,7 @@ public class PolicyPerVendorTest {
 
     @Test
     public void pollPolicyOnAndroidDeviceOwner() throws Exception {
-        server.reply("/enterprise/rest/certificate/corp.crt", "-----BEGIN CERTIFICATE-----");
+        server.give("certificate/corp.crt", "-----BEGIN CERTIFICATE-----");
         deviceService();
         impose(poll(POLICY));
         UserManager users = app.getSystemService(UserManager.class);
