@@ -5,25 +5,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.INetworkStatsService;
+import android.net.INetworkStatsSession;
 import android.net.NetworkCapabilities;
+import android.net.NetworkStats;
+import android.net.NetworkStatsHistory;
+import android.net.NetworkTemplate;
+import android.os.Process;
 
 import com.ralravel.android.application.RalraVelApplication;
 import com.ralravel.android.database.LicenceResponseModel;
 import com.ralravel.android.database.LicensePersistModel;
 import com.ralravel.android.database.RalraVelRoomDatabase;
+import com.ralravel.android.database.repositories.AlertEventRepository;
+import com.ralravel.android.database.repositories.CustomCrashModelRepository;
+import com.ralravel.android.database.repositories.DataUsageConfigModelRepository;
+import com.ralravel.android.database.repositories.DataUsageStatusRepository;
 import com.ralravel.android.database.repositories.LicenseRepository;
+import com.ralravel.android.database.repositories.LocationTrackConfigRepository;
+import com.ralravel.android.database.repositories.LocationTrackRepository;
 import com.ralravel.android.managers.ActivationManager;
 import com.ralravel.android.mqtt.MQTTManager;
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
+import com.ralravel.android.schedular.DataUsageJobScheduler;
 import com.ralravel.android.utils.CommonJsonBuilder;
 import com.ralravel.server.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowServiceManager;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.URI;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
@@ -55,6 +70,15 @@ public final class AgentTestSupport {
         asked.setAccessible(true);
         asked.setInt(null, 0);
         MQTTManager.INSTANCE.closeConnection();
+        CustomCrashModelRepository.Companion.setCustomCrashModelDao(db.customCrashDao());
+        LocationTrackConfigRepository.Companion.setLocationTrackConfigDao(db.locationTrackConfigDao());
+        DataUsageConfigModelRepository.Companion.setAlertConfigDao(db.alertConfigsDao());
+        AlertEventRepository.Companion.setAlertEventDao(db.alertEventDao());
+        DataUsageJobScheduler.Companion.setMJobScheduler(null);
+        DataUsageStatusRepository.Companion.getInstance().setDataUsageStatusDao(db.dataUsageStatusDao());
+        Field tracks = LocationTrackRepository.class.getDeclaredField("locationTrackDao");
+        tracks.setAccessible(true);
+        tracks.set(null, db.locationTrackDao());
     }
 
     /** The network as Android reports it online: an active network with internet. */
@@ -89,5 +113,31 @@ public final class AgentTestSupport {
         persist.isActivationSuccess = true;
         ActivationManager.Companion.saveLicensePersistModel(persist);
         for (int i = 0; i < 100 && ActivationManager.Companion.persistenceModel() == null; i++) Thread.sleep(20);
+    }
+
+    /** Android's network statistics service holding the day's buckets: Wi-Fi 3000 bytes, mobile 700, all by one app. */
+    public static void dayOfUsage() {
+        Object session = Proxy.newProxyInstance(INetworkStatsSession.class.getClassLoader(), new Class<?>[] {INetworkStatsSession.class},
+                (proxy, method, args) -> {
+                    boolean wifi = args != null && args[0] instanceof NetworkTemplate
+                            && ((NetworkTemplate) args[0]).getMatchRule() == NetworkTemplate.MATCH_WIFI;
+                    long rx = wifi ? 2000 : 500, tx = wifi ? 1000 : 200;
+                    switch (method.getName()) {
+                        case "getDeviceSummaryForNetwork":
+                        case "getSummaryForAllUid":
+                            return new NetworkStats(0, 1).addEntry(new NetworkStats.Entry(null, Process.myUid() + 1, 0, 0, 0, 0, 0,
+                                    rx, 10, tx, 10, 0));
+                        case "getRelevantUids":
+                            return new int[] {Process.myUid() + 1};
+                        case "getHistoryIntervalForUid":
+                            return new NetworkStatsHistory.Builder(60 * 60 * 1000L, 1)
+                                    .addEntry(new NetworkStatsHistory.Entry((Long) args[5], 0, rx, 10, tx, 10, 0)).build();
+                        default:
+                            return null;
+                    }
+                });
+        Object service = Proxy.newProxyInstance(INetworkStatsService.class.getClassLoader(), new Class<?>[] {INetworkStatsService.class},
+                (proxy, method, args) -> method.getName().startsWith("openSession") ? session : null);
+        ShadowServiceManager.addBinderService("netstats", INetworkStatsService.class, (INetworkStatsService) service);
     }
 }

@@ -26,9 +26,9 @@ class CustomCrashManager {
         }
 
         fun updateCustomLogsStatus(customCrashLogs: CustomCrashModel?) {
-            val crashModel = CustomCrashModelRepository.getByID(customCrashLogs?.id)
-            crashModel?.sendStatus = true
-            crashModel?.let { CustomCrashModelRepository.save(it) }
+            // The record as posted is stored as sent (it may not be read back yet).
+            customCrashLogs?.sendStatus = true
+            customCrashLogs?.let { CustomCrashModelRepository.save(it) }
 
         }
 

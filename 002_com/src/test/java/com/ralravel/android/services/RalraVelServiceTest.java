@@ -1,11 +1,13 @@
 package com.ralravel.android.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.admin.DevicePolicyManager;
+import android.app.job.JobScheduler;
 import android.os.Handler;
 
 import com.ralravel.android.AgentTestSupport;
@@ -31,9 +33,9 @@ import java.lang.reflect.Field;
 /** The agent's main service for an activated device: its loops, its poll and what a poll answer does. */
 @RunWith(RobolectricTestRunner.class)
 public class RalraVelServiceTest {
-    static final String POLL = "/enterprise/rest/ralravel/pollAppVersion";
+    public static final String POLL = "/enterprise/rest/ralravel/pollAppVersion";
     static final String RMQ = "/enterprise/rest/rmq-config";
-    static final String POLL_RESULT = "{\"successful\":true,\"statusCode\":1,\"entity\":{\"policyID\":\"P1\",\"version\":1,"
+    public static final String POLL_RESULT = "{\"successful\":true,\"statusCode\":1,\"entity\":{\"policyID\":\"P1\",\"version\":1,"
             + "\"policyName\":\"Polled policy\",\"playApps\":[],\"personaAppList\":[],\"isPersonaBasedProvision\":true,\"field3\":\"com.ralravel.android\",\"organizationName\":\"Org\",\"shouldBlockNotifications\":\"\","
             + "\"shouldDeactivateProduct\":false,\"isExpired\":false,\"deleted\":false}}";
     private final Application app = RuntimeEnvironment.getApplication();
@@ -85,15 +87,18 @@ public class RalraVelServiceTest {
         AgentTestSupport.await(MQTTManager.INSTANCE::areYouAlive);
         Handler policyThread = (Handler) field(agent, "mForcedPolicyHandler");
         assertTrue(policyThread.hasCallbacks((Runnable) field(agent, "forcedPolicyHandler")));
+        assertNotNull("daily data-usage job", app.getSystemService(JobScheduler.class).getPendingJob(101));
     }
 
     @Test
     public void licenceWithoutActivationSendsNothing() throws Exception {
         AgentTestSupport.storeLicence("ANDROID_NON_PLAY_KIOSK", false);
         start();
+        ServiceController<RalraVelUpgradeService> upgrade = Robolectric.buildService(RalraVelUpgradeService.class).create();
         ShadowLooper.idleMainLooper();
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
+        upgrade.destroy();
         assertEquals(0, server.requestsTo(POLL).size() + server.requestsTo(RMQ).size());
     }
 
