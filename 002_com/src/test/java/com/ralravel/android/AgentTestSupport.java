@@ -5,7 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.INetworkStatsService;
+import android.net.INetworkStatsSession;
 import android.net.NetworkCapabilities;
+import android.net.NetworkStats;
+import android.net.NetworkStatsHistory;
+import android.net.NetworkTemplate;
+import android.os.Process;
 
 import com.ralravel.android.application.RalraVelApplication;
 import com.ralravel.android.database.LicenceResponseModel;
@@ -18,6 +24,7 @@ import com.ralravel.android.managers.LGGateManager;
 import com.ralravel.android.mqtt.MQTTManager;
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
 import com.ralravel.android.policyfactory.samsung.SamsungPolicyManager;
+import com.ralravel.android.schedular.DataUsageJobScheduler;
 import com.ralravel.android.utils.CommonJsonBuilder;
 import com.ralravel.server.StandInServer;
 import com.samsung.android.knox.EnterpriseDeviceManager;
@@ -26,11 +33,13 @@ import com.samsung.android.knox.custom.CustomDeviceManager;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowServiceManager;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.net.URI;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
@@ -72,6 +81,7 @@ public final class AgentTestSupport {
             held.setAccessible(true);
             held.set(null, null);
         }
+        DataUsageJobScheduler.Companion.setMJobScheduler(null);
     }
 
     /** The network as Android reports it online: an active network with internet. */
@@ -134,5 +144,31 @@ public final class AgentTestSupport {
         ActivationManager.Companion.saveLicensePersistModel(persist);
         for (int i = 0; i < 100 && (ActivationManager.Companion.persistenceModel() == null
                 || LicenseRepository.Companion.getLicense().isEmpty()); i++) Thread.sleep(20);
+    }
+
+    /** Android's network statistics service holding the day's buckets: Wi-Fi 3000 bytes, mobile 700, all by one app. */
+    public static void dayOfUsage() {
+        Object session = Proxy.newProxyInstance(INetworkStatsSession.class.getClassLoader(), new Class<?>[] {INetworkStatsSession.class},
+                (proxy, method, args) -> {
+                    boolean wifi = args != null && args[0] instanceof NetworkTemplate
+                            && ((NetworkTemplate) args[0]).getMatchRule() == NetworkTemplate.MATCH_WIFI;
+                    long rx = wifi ? 2000 : 500, tx = wifi ? 1000 : 200;
+                    switch (method.getName()) {
+                        case "getDeviceSummaryForNetwork":
+                        case "getSummaryForAllUid":
+                            return new NetworkStats(0, 1).addEntry(new NetworkStats.Entry(null, Process.myUid() + 1, 0, 0, 0, 0, 0,
+                                    rx, 10, tx, 10, 0));
+                        case "getRelevantUids":
+                            return new int[] {Process.myUid() + 1};
+                        case "getHistoryIntervalForUid":
+                            return new NetworkStatsHistory.Builder(60 * 60 * 1000L, 1)
+                                    .addEntry(new NetworkStatsHistory.Entry((Long) args[5], 0, rx, 10, tx, 10, 0)).build();
+                        default:
+                            return null;
+                    }
+                });
+        Object service = Proxy.newProxyInstance(INetworkStatsService.class.getClassLoader(), new Class<?>[] {INetworkStatsService.class},
+                (proxy, method, args) -> method.getName().startsWith("openSession") ? session : null);
+        ShadowServiceManager.addBinderService("netstats", INetworkStatsService.class, (INetworkStatsService) service);
     }
 }
