@@ -51,7 +51,7 @@ public final class AgentTestSupport {
         Field asked = MarshmallowPermissionUtils.class.getDeclaredField("notificationServiceCheckCount");
         asked.setAccessible(true);
         asked.setInt(null, 0);
-        // a new device: its Knox firmware state, and the agent's hold on it and on the LG helper
+        // a new device: its Knox firmware state, and the agent's hold on it, on the LG helper and on the database
         for (Class<?> held : new Class<?>[] {SamsungPolicyManager.class, EnterpriseDeviceManager.class, CustomDeviceManager.class}) {
             Field instance = held.getDeclaredField("instance");
             instance.setAccessible(true);

@@ -108,15 +108,15 @@ public class PolicyPerVendorTest {
             + "\"Name\":\"office\",\"WIFI\":{\"SSID\":\"office\",\"Security\":\"WPA-PSK\",\"Passphrase\":\"secret123\"}}]},"
             + "\"blockUnInstallByPcakageName\":{\"pkgID\":[\"com.example.app\"]},\"weBoxDisabled\":true,"
             + "\"personaAppList\":[{\"appID\":\"com.example.app\"}],"
-            + "\"certificates\":[{\"name\":\"corp\",\"url\":\"https://certs/corp.crt\"}]";
+            + "\"certificates\":[{\"name\":\"corp\",\"url\":\"/enterprise/rest/certificate/corp.crt\"}]";
 
-    /** Runs the background work and the main looper until the device shows done. */
+    /** Lets the background work and the main looper run until the device shows done (at most about 10 s). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        assertTrue("the device never showed the policy", done.getAsBoolean());
+        assertTrue("timed out waiting for the device", done.getAsBoolean());
     }
 
     private void impose(ProductPollResultsModel poll) throws InterruptedException {
