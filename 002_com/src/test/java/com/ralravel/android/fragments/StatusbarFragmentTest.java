@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -120,6 +121,12 @@ public class StatusbarFragmentTest {
         assertTrue(shows(shownDialog(), "Connected to power"));
         bar.findViewById(R.id.statusbar_wifi_layout).performClick();
         assertTrue(shows(shownDialog(), "Connected to \"Office\""));
+    }
+
+    @Test
+    public void deviceWithoutBluetoothShowsItOff() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        assertEquals(R.drawable.vd_bluetooth_off_rounded, iconOf(kiosk().findViewById(R.id.fragment_statusbar), R.id.statusbar_bt_iv));
     }
 
     @Test
