@@ -14,6 +14,7 @@ import android.net.NetworkTemplate;
 import android.os.Process;
 
 import com.ralravel.android.application.RalraVelApplication;
+import com.ralravel.android.coap.CoapCommManager;
 import com.ralravel.android.database.LicenceResponseModel;
 import com.ralravel.android.database.LicensePersistModel;
 import com.ralravel.android.database.RalraVelRoomDatabase;
@@ -28,6 +29,7 @@ import com.ralravel.android.managers.ActivationManager;
 import com.ralravel.android.mqtt.MQTTManager;
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
 import com.ralravel.android.schedular.DataUsageJobScheduler;
+import com.ralravel.android.utils.PreventAppUsageChecker;
 import com.ralravel.android.utils.CommonJsonBuilder;
 import com.ralravel.server.StandInServer;
 
@@ -75,6 +77,8 @@ public final class AgentTestSupport {
         DataUsageConfigModelRepository.Companion.setAlertConfigDao(db.alertConfigsDao());
         AlertEventRepository.Companion.setAlertEventDao(db.alertEventDao());
         DataUsageJobScheduler.Companion.setMJobScheduler(null);
+        PreventAppUsageChecker.INSTANCE.stopForegroundAppChecker();
+        CoapCommManager.INSTANCE.removeCallbacks();
         DataUsageStatusRepository.Companion.getInstance().setDataUsageStatusDao(db.dataUsageStatusDao());
         Field tracks = LocationTrackRepository.class.getDeclaredField("locationTrackDao");
         tracks.setAccessible(true);

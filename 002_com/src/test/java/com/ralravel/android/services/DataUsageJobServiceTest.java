@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 /** The daily data-usage job: a day's usage read from Android's network statistics and sent once. */
 @RunWith(RobolectricTestRunner.class)
 public class DataUsageJobServiceTest {
