@@ -14,6 +14,7 @@ import android.net.NetworkTemplate;
 import android.os.Process;
 
 import com.ralravel.android.application.RalraVelApplication;
+import com.ralravel.android.coap.CoapCommManager;
 import com.ralravel.android.database.LicenceResponseModel;
 import com.ralravel.android.database.LicensePersistModel;
 import com.ralravel.android.database.RalraVelRoomDatabase;
@@ -25,6 +26,7 @@ import com.ralravel.android.mqtt.MQTTManager;
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
 import com.ralravel.android.policyfactory.samsung.SamsungPolicyManager;
 import com.ralravel.android.schedular.DataUsageJobScheduler;
+import com.ralravel.android.utils.PreventAppUsageChecker;
 import com.ralravel.android.utils.CommonJsonBuilder;
 import com.ralravel.server.StandInServer;
 import com.samsung.android.knox.EnterpriseDeviceManager;
@@ -82,6 +84,8 @@ public final class AgentTestSupport {
             held.set(null, null);
         }
         DataUsageJobScheduler.Companion.setMJobScheduler(null);
+        PreventAppUsageChecker.INSTANCE.stopForegroundAppChecker();
+        CoapCommManager.INSTANCE.removeCallbacks();
     }
 
     /** The network as Android reports it online: an active network with internet. */
