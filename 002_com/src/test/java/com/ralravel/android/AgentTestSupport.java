@@ -8,6 +8,8 @@ import com.ralravel.android.database.LicensePersistModel;
 import com.ralravel.android.database.RalraVelRoomDatabase;
 import com.ralravel.android.database.repositories.LicenseRepository;
 import com.ralravel.android.managers.ActivationManager;
+import com.ralravel.android.managers.DownloadGateManager;
+import com.ralravel.android.managers.LGGateManager;
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
 import com.ralravel.android.utils.CommonJsonBuilder;
 import com.ralravel.server.StandInServer;
@@ -45,6 +47,8 @@ public final class AgentTestSupport {
         Field asked = MarshmallowPermissionUtils.class.getDeclaredField("notificationServiceCheckCount");
         asked.setAccessible(true);
         asked.setInt(null, 0);
+        DownloadGateManager.Companion.setDownloadGateManager(null);
+        LGGateManager.Companion.setLgGateManager(null);
     }
 
     /** Stores a licence as activation leaves it: the licence from the server's JSON ... */

@@ -64,7 +64,7 @@ class DownloadGateManager {
 
         // The callback is registered as soon as the binder arrives, so download results can reach
         // copyUriToFile.
-        override fun onServiceConnected(className: ComponentName, service: IBinder) {
+        override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             // cast the IBinder to the downloader interface and register for callbacks
 
             downloadService = IDownloaderGateInterface.Stub.asInterface(service)

@@ -47,13 +47,13 @@ class LGGateManager {
 
     private val connection = object : ServiceConnection {
 
-        override fun onServiceConnected(className: ComponentName, service: IBinder) {
+        override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
 
             WELogger.infoLog(tag, "Service Connected")
             this@LGGateManager.lgService = ILGGateInterface.Stub.asInterface(service)
             // The enable broadcast is sent only when the companion reports that activation
             // succeeded.
-            if (lgService!!.activateDeviceAdmin()){
+            if (lgService?.activateDeviceAdmin() == true){
                 broadcastAdminEnable()
             }
         }

@@ -79,6 +79,7 @@ import com.ralravel.android.policyfactory.managers.SettingsPolicyManager
 import com.ralravel.android.policyfactory.profiles.WEWorkProfileManager
 import com.ralravel.android.receivers.AdminReceiver
 import com.ralravel.android.receivers.BatteryReceiver
+import com.ralravel.android.receivers.PkgInstallReceiver
 import com.ralravel.android.utils.AppUtils
 import com.ralravel.android.utils.CommonJsonBuilder
 import com.ralravel.android.utils.EventBus
@@ -126,6 +127,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
     private var retryCount: Int = 0
     private var mWakeLockHandler: Handler? = null
     private lateinit var batteryRec: BatteryReceiver
+    private val pkgInstallRec = PkgInstallReceiver()
     private lateinit var mAppPollConstraints: Constraints
     private lateinit var mLifecycleRegistry: LifecycleRegistry
     private var mWakeLock: PowerManager.WakeLock? = null
@@ -444,6 +446,9 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
     private fun initNetworkReceiver() {
         val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         registerReceiver(batteryRec, filter)
+        // Other packages' installs reach no manifest receiver since API 26: PkgInstallReceiver listens here.
+        registerReceiver(pkgInstallRec, IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply {
+            addAction(Intent.ACTION_PACKAGE_REPLACED); addDataScheme("package") })
     }
 
 
@@ -922,8 +927,8 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
             doAsync() {
                 WELogger.infoLog(tag, "getDownloadFileUpdate() :: Received event from Download task ")
                 // Type 1001 is a sealed app install, 1003 a persona app install, 2 stores the
-                // wallpaper path, 3 applies it; any other type, or a null event, returns without
-                // doing anything.
+                // wallpaper path, 3 applies it, 1002 installs the agent's upgrade; any other type,
+                // or a null event, returns without doing anything.
                 if (downloadProgressEventModel != null && downloadProgressEventModel.downloadAppModelType == 1001) {
                     WELogger.infoLog(
                         tag,
@@ -1033,6 +1038,13 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
                             downloadProgressEventModel.downloadLocationOnDevice
                         ) as String
                     PolicyFactoryMediator.instance().setWallpaper(downloadProgressEventModel.downloadLocationOnDevice)
+                    return@doAsync
+                }
+                // The agent's own upgrade, whichever part asked for it: RalraVelUpgradeService installs it while it runs.
+                else if (downloadProgressEventModel != null && downloadProgressEventModel.downloadAppModelType == 1002
+                    && !AppUtils.isServiceRunning(RalraVelUpgradeService::class.java)) {
+                    PolicyFactoryMediator.instance().installApplication("com.ralravel.android", true, null,
+                        downloadProgressEventModel.downloadLocationOnDevice)
                     return@doAsync
                 }
                 else {
@@ -1216,6 +1228,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
             RalraVelUtils.cancelNotification(RALRAVEL_SERVICE_NOTIFICAITON_ID)
             PreventAppUsageChecker.stopForegroundAppChecker()
             unregisterReceiver(batteryRec)
+            unregisterReceiver(pkgInstallRec)
 
         } catch (e: Exception) {
             WELogger.errorLog(tag, "onDestroy :: exception : $e")
