@@ -23,6 +23,7 @@ import com.ralravel.android.managers.ActivationManager;
 import com.ralravel.android.managers.BluetoothManager;
 import com.ralravel.android.managers.LGGateManager;
 import com.ralravel.android.mqtt.MQTTManager;
+import com.ralravel.android.managers.DownloadGateManager;
 import com.ralravel.android.permissions.utils.MarshmallowPermissionUtils;
 import com.ralravel.android.policyfactory.samsung.SamsungPolicyManager;
 import com.ralravel.android.schedular.DataUsageJobScheduler;
@@ -78,6 +79,7 @@ public final class AgentTestSupport {
             instance.set(null, null);
         }
         LGGateManager.Companion.setLgGateManager(null);
+        DownloadGateManager.Companion.setDownloadGateManager(null);
         for (Field held : new Field[]{BluetoothManager.class.getDeclaredField("instance"),
                 BluetoothManager.class.getDeclaredField("bluetoothAdapter")}) {
             held.setAccessible(true);

@@ -82,6 +82,7 @@ import com.ralravel.android.receivers.AdminReceiver
 import com.ralravel.android.schedular.DataUsageJobScheduler
 import com.ralravel.android.receivers.BatteryReceiver
 import com.ralravel.android.receivers.NetworkStatusReceiver
+import com.ralravel.android.receivers.PkgInstallReceiver
 import com.ralravel.android.utils.AppUtils
 import com.ralravel.android.utils.CommonJsonBuilder
 import com.ralravel.android.utils.EventBus
@@ -130,6 +131,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
     private var mWakeLockHandler: Handler? = null
     private lateinit var batteryRec: BatteryReceiver
     private val networkRec = NetworkStatusReceiver()
+    private val pkgInstallRec = PkgInstallReceiver()
     private lateinit var mAppPollConstraints: Constraints
     private lateinit var mLifecycleRegistry: LifecycleRegistry
     private var mWakeLock: PowerManager.WakeLock? = null
@@ -451,6 +453,9 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
         registerReceiver(batteryRec, filter)
         // Android delivers connectivity changes to registered receivers only
         registerReceiver(networkRec, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        // Other packages' installs reach no manifest receiver since API 26: PkgInstallReceiver listens here.
+        registerReceiver(pkgInstallRec, IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply {
+            addAction(Intent.ACTION_PACKAGE_REPLACED); addDataScheme("package") })
     }
 
 
@@ -929,8 +934,8 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
             doAsync() {
                 WELogger.infoLog(tag, "getDownloadFileUpdate() :: Received event from Download task ")
                 // Type 1001 is a sealed app install, 1003 a persona app install, 2 stores the
-                // wallpaper path, 3 applies it; any other type, or a null event, returns without
-                // doing anything.
+                // wallpaper path, 3 applies it, 1002 installs the agent's upgrade; any other type,
+                // or a null event, returns without doing anything.
                 if (downloadProgressEventModel != null && downloadProgressEventModel.downloadAppModelType == 1001) {
                     WELogger.infoLog(
                         tag,
@@ -1040,6 +1045,13 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
                             downloadProgressEventModel.downloadLocationOnDevice
                         ) as String
                     PolicyFactoryMediator.instance().setWallpaper(downloadProgressEventModel.downloadLocationOnDevice)
+                    return@doAsync
+                }
+                // The agent's own upgrade, whichever part asked for it: RalraVelUpgradeService installs it while it runs.
+                else if (downloadProgressEventModel != null && downloadProgressEventModel.downloadAppModelType == 1002
+                    && !AppUtils.isServiceRunning(RalraVelUpgradeService::class.java)) {
+                    PolicyFactoryMediator.instance().installApplication("com.ralravel.android", true, null,
+                        downloadProgressEventModel.downloadLocationOnDevice)
                     return@doAsync
                 }
                 else {
@@ -1224,6 +1236,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
             PreventAppUsageChecker.stopForegroundAppChecker()
             unregisterReceiver(batteryRec)
             unregisterReceiver(networkRec)
+            unregisterReceiver(pkgInstallRec)
 
         } catch (e: Exception) {
             WELogger.errorLog(tag, "onDestroy :: exception : $e")
