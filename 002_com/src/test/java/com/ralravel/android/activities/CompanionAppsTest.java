@@ -19,6 +19,7 @@ import android.provider.Settings;
 
 import com.ralravel.android.AgentTestSupport;
 import com.ralravel.android.R;
+import com.ralravel.android.lghelper.activities.AppInstallActivity;
 import com.ralravel.android.lghelper.gate.RalraVelAdminReceiver;
 import com.ralravel.android.lghelper.services.LgMdmHelperService;
 import com.ralravel.android.managers.DownloadGateManager;
@@ -126,9 +127,12 @@ public class CompanionAppsTest {
         screen.findViewById(R.id.notice_btn).performClick();
         assertEquals(List.of(LG_HELPER), installs());
 
-        // Installed: Splash binds the helper's service, which asks for device admin (the user grants it) and answers.
+        // Installed: Splash binds the helper's service, which asks the user for device admin ...
         installed(LG_HELPER, 1);
         answers(new Intent("service.lghelper").setPackage(LG_HELPER), LgMdmHelperService.class);
+        assertEquals(AppInstallActivity.class.getName(), splash().getComponent().getClassName());
+        // ... and once it is admin answers the bind at once, so Splash routes on.
+        LGGateManager.Companion.setLgGateManager(null);
         shadowOf(dpm).setActiveAdmin(new ComponentName(app, RalraVelAdminReceiver.class));
         assertEquals(WorkManagedDashboardActivity.class.getName(), splash().getComponent().getClassName());
         assertEquals(1, installs().size());
