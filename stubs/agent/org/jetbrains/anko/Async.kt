@@ -18,7 +18,8 @@ class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
 
 private val crashLogger = { t: Throwable -> t.printStackTrace() }
 
-private val backgroundExecutor: ExecutorService = Executors.newScheduledThreadPool(2 * Runtime.getRuntime().availableProcessors())
+// A var, so that a test's fresh process can start with a pool of its own.
+private var backgroundExecutor: ExecutorService = Executors.newScheduledThreadPool(2 * Runtime.getRuntime().availableProcessors())
 
 /** Runs task on the background pool; an exception goes to exceptionHandler (null drops it). */
 fun <T> T.doAsync(exceptionHandler: ((Throwable) -> Unit)? = crashLogger, task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> {

@@ -45,6 +45,8 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.net.URI;
 import java.util.Properties;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /** What agent tests share: the server stand-in, on the address that the run's settings point the agent at. */
@@ -64,6 +66,11 @@ public final class AgentTestSupport {
 
     /** Robolectric keeps the agent's singletons across tests in one process; a real start has them fresh. */
     public static void freshProcess() throws Exception {
+        // A new process has its own background pool: the tasks an earlier test's app left in it stop there.
+        Field pool = Class.forName("org.jetbrains.anko.AsyncKt").getDeclaredField("backgroundExecutor");
+        pool.setAccessible(true);
+        ((ExecutorService) pool.get(null)).shutdownNow();
+        pool.set(null, Executors.newScheduledThreadPool(2 * Runtime.getRuntime().availableProcessors()));
         Field cache = ActivationManager.class.getDeclaredField("cachedLicence");
         cache.setAccessible(true);
         cache.set(null, null);

@@ -90,9 +90,9 @@ public class AlertsTest {
     @Test
     public void dataUsageOverItsConfiguredLimitReachesTheServer() throws Exception {
         AgentTestSupport.dayOfUsage();
-        server.reply(RalraVelServiceTest.POLL, RalraVelServiceTest.POLL_RESULT);
-        server.reply("/enterprise/rest/config/datausage/P1", "{\"successful\":true,\"statusCode\":1,\"entity\":[{\"id\":1,"
-                + "\"value\":1000,\"level\":\"WARNING\",\"provider\":\"WIFI\",\"notifyUser\":false,\"notifyAdmin\":true}]}");
+        server.give("policy", RalraVelServiceTest.POLICY);
+        server.give("dataUsageConfigs", "[{\"id\":1,"
+                + "\"value\":1000,\"level\":\"WARNING\",\"provider\":\"WIFI\",\"notifyUser\":false,\"notifyAdmin\":true}]");
         agent = Robolectric.buildService(RalraVelService.class).create().startCommand(0, 1);
         AgentTestSupport.await(() -> DataUsageConfigModelRepository.Companion.getAllConfigs().size() == 1);
         EventBus.getInstance().unregister(agent.get());

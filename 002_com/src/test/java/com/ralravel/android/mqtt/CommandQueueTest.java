@@ -69,8 +69,8 @@ public class CommandQueueTest {
     @Test
     public void queuedCommandReachesThePushHandler() throws Exception {
         AgentTestSupport.storeActivated("ANDROID_NON_PLAY_KIOSK", false);
-        server.reply("/enterprise/rest/rmq-config", "{\"successful\":true,\"statusCode\":1,\"entity\":{\"host\":\"127.0.0.1\","
-                + "\"port\":\"5672\",\"username\":\"guest\",\"password\":\"guest\"}}");
+        server.give("rmqConfig", "{\"host\":\"127.0.0.1\","
+                + "\"port\":\"5672\",\"username\":\"guest\",\"password\":\"guest\"}");
         agent = Robolectric.buildService(RalraVelService.class).create().startCommand(0, 1);
         String queue = "WCM_" + deviceId + "_AC1_PAC1";
         try (Channel channel = broker.createChannel()) {

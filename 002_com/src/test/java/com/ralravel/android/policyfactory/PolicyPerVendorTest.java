@@ -282,8 +282,8 @@ public class PolicyPerVendorTest {
 
     @Test
     public void timeFenceSuspendsItsAppsBetweenItsAlarms() throws Exception {
-        server.reply("/enterprise/rest/timefence/TF1", "{\"successful\":true,\"statusCode\":1,\"entity\":{\"id\":\"TF1\","
-                + "\"installAppsDisabled\":true,\"appList\":[{\"appID\":\"com.wetalk.android\",\"disable\":true}]}}");
+        server.give("timeFences", "[{\"id\":\"TF1\","
+                + "\"installAppsDisabled\":true,\"appList\":[{\"appID\":\"com.wetalk.android\",\"disable\":true}]}]");
         ProductPollResultsModel poll = poll("\"personaAppList\":[],\"timeFencePolicyConfigs\":{\"id\":\"TF1\",\"enable\":true,\"startTime\":0,\"endTime\":1439}");
         // what the poll worker does with a poll result
         ActivationManager.Companion.updateLicenseWithProductPollRes(poll);

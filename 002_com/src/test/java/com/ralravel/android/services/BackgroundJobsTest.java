@@ -117,9 +117,9 @@ public class BackgroundJobsTest {
             info.packageName = pkg;
             shadowOf(app.getPackageManager()).installPackage(info);
         }
-        server.reply("/enterprise/rest/disabledapps/P1", "{\"successful\":true,\"statusCode\":1,\"entities\":["
+        server.give("disabledApps", "["
                 + "{\"policyId\":\"P1\",\"pkgId\":\"com.example.game\",\"disable\":true,\"prevent\":false,\"name\":\"Game\"},"
-                + "{\"policyId\":\"P1\",\"pkgId\":\"com.example.chat\",\"disable\":false,\"prevent\":true,\"name\":\"Chat\"}]}");
+                + "{\"policyId\":\"P1\",\"pkgId\":\"com.example.chat\",\"disable\":false,\"prevent\":true,\"name\":\"Chat\"}]");
         start();
         AgentTestSupport.await(() -> {
             try {
@@ -138,9 +138,8 @@ public class BackgroundJobsTest {
     public void fixesArePostedOverCoapAndAFailedOneIsUploadedLater() throws Exception {
         AgentTestSupport.storeActivated("ANDROID_WM", false);
         coap = startCoap();
-        server.reply(RalraVelServiceTest.POLL, RalraVelServiceTest.POLL_RESULT);
-        server.reply("/enterprise/rest/locationtrackconfig/P1", "{\"successful\":true,\"statusCode\":1,\"entity\":"
-                + "{\"id\":\"LC1\",\"version\":1,\"postInterval\":60,\"backupSyncInterval\":600,\"trackEnabled\":true,\"events\":[]}}");
+        server.give("policy", RalraVelServiceTest.POLICY);
+        server.give("locationTrackConfig", "{\"id\":\"LC1\",\"version\":1,\"postInterval\":60,\"backupSyncInterval\":600,\"trackEnabled\":true,\"events\":[]}");
         RalraVelService service = start();
         AgentTestSupport.await(() -> !server.requestsTo("/enterprise/rest/locationtrackconfig/P1").isEmpty());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -178,8 +177,7 @@ public class BackgroundJobsTest {
     public void managedPlayAccountTokenIsRequestedAndItsAnswerTaken() throws Exception {
         AgentTestSupport.storeActivated("ANDROID_WM", false);
         ActivationManager.Companion.licence().getProductInfo().setEnterpriseID("E1");
-        server.reply("/enterprise/rest/weemm/emmuser/", "{\"successful\":true,\"statusCode\":1,"
-                + "\"entity\":{\"token\":\"work-token\",\"kind\":\"androidenterprise#authenticationToken\",\"userID\":\"U1\"}}");
+        server.give("workProfileToken", "{\"token\":\"work-token\",\"kind\":\"androidenterprise#authenticationToken\",\"userID\":\"U1\"}");
         start();
         AgentTestSupport.await(() -> !server.requestsTo("/enterprise/rest/weemm/emmuser/").isEmpty());
         assertTrue(server.requestsTo("/enterprise/rest/weemm/emmuser/").get(0).body.contains("\"keyType\":\"googleCredentials\""));

@@ -35,9 +35,9 @@ import java.lang.reflect.Field;
 public class RalraVelServiceTest {
     public static final String POLL = "/enterprise/rest/ralravel/pollAppVersion";
     static final String RMQ = "/enterprise/rest/rmq-config";
-    public static final String POLL_RESULT = "{\"successful\":true,\"statusCode\":1,\"entity\":{\"policyID\":\"P1\",\"version\":1,"
+    public static final String POLICY = "{\"policyID\":\"P1\",\"version\":1,"
             + "\"policyName\":\"Polled policy\",\"playApps\":[],\"personaAppList\":[],\"isPersonaBasedProvision\":true,\"field3\":\"com.ralravel.android\",\"organizationName\":\"Org\",\"shouldBlockNotifications\":\"\","
-            + "\"shouldDeactivateProduct\":false,\"isExpired\":false,\"deleted\":false}}";
+            + "\"shouldDeactivateProduct\":false,\"isExpired\":false,\"deleted\":false}";
     private final Application app = RuntimeEnvironment.getApplication();
     private StandInServer server;
     private ServiceController<RalraVelService> service;
@@ -80,8 +80,8 @@ public class RalraVelServiceTest {
     @Test
     public void activatedDeviceStartsPollForcedPolicyLoopAndQueue() throws Exception {
         AgentTestSupport.storeActivated("ANDROID_NON_PLAY_KIOSK", false);
-        server.reply(RMQ, "{\"successful\":true,\"statusCode\":1,\"entity\":{\"host\":\"127.0.0.1\",\"port\":\"5672\","
-                + "\"username\":\"guest\",\"password\":\"guest\"}}");
+        server.give("rmqConfig", "{\"host\":\"127.0.0.1\",\"port\":\"5672\","
+                + "\"username\":\"guest\",\"password\":\"guest\"}");
         RalraVelService agent = start();
         AgentTestSupport.await(() -> !server.requestsTo(POLL).isEmpty() && !server.requestsTo(RMQ).isEmpty());
         AgentTestSupport.await(MQTTManager.INSTANCE::areYouAlive);
@@ -105,7 +105,7 @@ public class RalraVelServiceTest {
     @Test
     public void pollResultIsStoredImposedAndFollowedUp() throws Exception {
         AgentTestSupport.storeActivated("ANDROID_WM", false);
-        server.reply(POLL, POLL_RESULT);
+        server.give("policy", POLICY);
         start();
         AgentTestSupport.await(() -> imposed != null);
         assertEquals("Polled policy", imposed.getPolicyName());
