@@ -82,7 +82,7 @@ public class RalraVelRoomDatabaseTest {
             at = next.endVersion;
         }
         // The licence's shared data is written last, in the background: the file is taken once it is there.
-        for (int i = 0; i < 100 && WEGSecureDataShareRepo.Companion.getInstance().getSharedModel().isEmpty(); i++) Thread.sleep(20);
+        AgentTestSupport.await(() -> !WEGSecureDataShareRepo.Companion.getInstance().getSharedModel().isEmpty());
         RalraVelApplication.Companion.getDatabase().close();
         SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("RalraVel_database").getPath(), null, 0);
         for (Migration migration : chain) {
@@ -140,7 +140,7 @@ public class RalraVelRoomDatabaseTest {
         ActivationManager.Companion.saveLicence(AgentTestSupport.licence("{\"policyID\":\"P2\",\"version\":7,"
                 + "\"requestId\":\"R2\",\"type\":\"ANDROID_WM\",\"productInfo\":{\"activationCode\":\"AC2\","
                 + "\"productActivationCode\":\"PAC2\",\"settingsList\":[],\"personaAppList\":[]}}"));
-        for (int i = 0; i < 100 && LicenseOldRepository.Companion.getLicense().isEmpty(); i++) Thread.sleep(20);
+        AgentTestSupport.await(() -> !LicenseOldRepository.Companion.getLicense().isEmpty());
         assertEquals("P1", LicenseOldRepository.Companion.getLicense().get(0).getPolicyID());
 
         Robolectric.buildActivity(WorkManagedDashboardActivity.class).setup();
