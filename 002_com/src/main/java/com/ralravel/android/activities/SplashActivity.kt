@@ -54,6 +54,7 @@ class SplashActivity : RalraVelBaseActivity() {
                 "CRITICAL"
             )
             showShortToast(getString(R.string.root_device_warning))
+            progressTimer.cancel()
             finish()
         } else {
             val osVersion = AppUtils.getAndroidSdkVersion()

@@ -17,7 +17,10 @@ import android.os.Process;
 import android.provider.Settings;
 
 import com.ralravel.android.AgentTestSupport;
+import com.ralravel.android.R;
+import com.ralravel.android.ShadowRootBeer;
 import com.ralravel.android.receivers.AdminReceiver;
+import com.ralravel.server.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -114,5 +118,21 @@ public class SplashActivityTest {
         opens(WorkProfileDashboardActivity.class, next());
         AgentTestSupport.storeActivated("ANDROID_NON_PLAY_BYOD", false);
         opens(WorkProfileDashboardActivity.class, next());
+    }
+
+    @Test
+    public void rootedDeviceStopsAtTheWarning() throws Exception {
+        owner(true);
+        AgentTestSupport.storeActivated("ANDROID_WM", false);
+        AgentTestSupport.online();
+        ShadowRootBeer.rooted = true;
+        try (StandInServer server = AgentTestSupport.startServer()) {
+            assertNull(next());
+            assertEquals(app.getString(R.string.root_device_warning), ShadowToast.getTextOfLatestToast());
+            AgentTestSupport.await(() -> server.requestsTo("/notification/rest/event").stream()
+                    .anyMatch(r -> r.body.contains("\"type\":\"ROOTED_ENROLL\"")));
+        } finally {
+            ShadowRootBeer.rooted = false;
+        }
     }
 }
