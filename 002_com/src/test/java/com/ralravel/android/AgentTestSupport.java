@@ -29,6 +29,7 @@ import com.ralravel.android.policyfactory.samsung.SamsungPolicyManager;
 import com.ralravel.android.schedular.DataUsageJobScheduler;
 import com.ralravel.android.utils.PreventAppUsageChecker;
 import com.ralravel.android.utils.CommonJsonBuilder;
+import com.ralravel.android.workers.AppPollWorker;
 import com.ralravel.server.StandInServer;
 import com.samsung.android.knox.EnterpriseDeviceManager;
 import com.samsung.android.knox.custom.CustomDeviceManager;
@@ -95,6 +96,9 @@ public final class AgentTestSupport {
         DataUsageJobScheduler.Companion.setMJobScheduler(null);
         PreventAppUsageChecker.INSTANCE.stopForegroundAppChecker();
         CoapCommManager.INSTANCE.removeCallbacks();
+        Field lastPoll = AppPollWorker.class.getDeclaredField("productPollResults"); // no poll answered yet
+        lastPoll.setAccessible(true);
+        lastPoll.set(null, null);
     }
 
     /** The network as Android reports it online: an active network with internet. */

@@ -497,9 +497,10 @@ class AppPollWorker {
                                                 // the place of the response, so the version check
                                                 // and policy imposing are repeated from the cached
                                                 // state.
-                                                productPollResults =
-                                                    ProductPollResultsManager.getInstance().productPollModel!!
-                                                if (productPollResults != null) {
+                                                val storedPollResults =
+                                                    ProductPollResultsManager.getInstance().productPollModel
+                                                if (storedPollResults != null) {
+                                                    productPollResults = storedPollResults
                                                     val utils = PersonaUtils()
                                                     utils.doVersionCheck(javaClass.name)
 
@@ -513,8 +514,8 @@ class AppPollWorker {
                                             }
                                             // This runs for both successful and failed polls,
                                             // using whichever productPollResults is currently
-                                            // held.
-                                            if (productPollResults.timeFencePolicyConfigs != null) {
+                                            // held (none before a first stored result).
+                                            if (::productPollResults.isInitialized && productPollResults.timeFencePolicyConfigs != null) {
                                                 productPollResults.timeFencePolicyConfigs?.id?.let {
                                                     TimeFencePolicyController().readTimeFencePolicy(it)
                                                 }

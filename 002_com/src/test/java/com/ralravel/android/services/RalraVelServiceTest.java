@@ -2,6 +2,7 @@ package com.ralravel.android.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Handler;
 import com.ralravel.android.AgentTestSupport;
 import com.ralravel.android.managers.ProductPollResultsManager;
 import com.ralravel.android.database.ProductPollResultsModel;
+import com.ralravel.android.models.eventmodels.PollResponseEventModel;
 import com.ralravel.android.mqtt.MQTTManager;
 import com.ralravel.android.utils.EventBus;
 import com.ralravel.server.StandInServer;
@@ -42,10 +44,16 @@ public class RalraVelServiceTest {
     private StandInServer server;
     private ServiceController<RalraVelService> service;
     private ProductPollResultsModel imposed;
+    private boolean pollFinished;
 
     @Subscribe
     public void onImposed(ProductPollResultsModel model) {
         imposed = model;
+    }
+
+    @Subscribe
+    public void onPollFinished(PollResponseEventModel event) {
+        pollFinished = true;
     }
 
     @Before
@@ -115,6 +123,15 @@ public class RalraVelServiceTest {
     }
 
     @Test
+    public void failedFirstPollStillFinishesThePoll() throws Exception {
+        AgentTestSupport.storeActivated("ANDROID_WM", false);
+        server.reply(POLL, "{\"successful\":false,\"statusCode\":4242}");
+        start();
+        AgentTestSupport.await(() -> pollFinished);
+        assertNull(imposed);
+    }
+
+    @Test
     public void deletedDeviceRaisesAlertAndWipedDeviceIsWiped() throws Exception {
         AgentTestSupport.storeActivated("ANDROID_WM", false);
         server.reply(POLL, "{\"successful\":false,\"statusCode\":2012}");
@@ -123,7 +140,7 @@ public class RalraVelServiceTest {
                 .anyMatch(r -> r.body.contains("DEVICE_DELETED")));
 
         server.reply(POLL, "{\"successful\":false,\"statusCode\":2035}");
-        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1800, java.util.concurrent.TimeUnit.SECONDS); // the next poll, at the default interval
         DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
         AgentTestSupport.await(() -> shadowOf(dpm).getWipeCalledTimes() > 0);
     }
