@@ -25,7 +25,8 @@ class TimeFencePolicyManager {
         val airplanePolicy: AndroidPolicyInterface = PolicyFactoryMediator.instance()
         airplanePolicy.disableAirplaneMode(if (!end) timeFencePolicy.disableAirplaneMode else !timeFencePolicy.disableAirplaneMode)
         val screenCapturePolicy: AndroidPolicyInterface = PolicyFactoryMediator.instance()
-        screenCapturePolicy.setScreenCaptureState(if (!end) timeFencePolicy.allowScreenCapture else !timeFencePolicy.allowScreenCapture)
+        // Inverted too: setScreenCaptureState takes whether to disable capture.
+        screenCapturePolicy.setScreenCaptureState(if (!end) !timeFencePolicy.allowScreenCapture else timeFencePolicy.allowScreenCapture)
         val wifiPolicy: AndroidPolicyInterface = PolicyFactoryMediator.instance()
         // Inverted relative to the other settings: disableWifi receives the negation of
         // disallowWifi at start and its plain value at end.

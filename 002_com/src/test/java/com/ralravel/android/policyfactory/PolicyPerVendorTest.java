@@ -75,6 +75,7 @@ public class PolicyPerVendorTest {
     private StandInServer server;
     private final List<String> caCerts = new ArrayList<>();
     private final List<String> toDevice = new ArrayList<>();
+    private boolean screenCaptureDisabled;
 
     @Before
     public void deviceOwnerBehindLicence() throws Exception {
@@ -156,7 +157,7 @@ public class PolicyPerVendorTest {
 
     /**
      * The device's policy service where Robolectric has no shadow: it notes each call that reaches it and keeps the CA
-     * certificates installed, as a device does (Robolectric's answers false).
+     * certificates installed and the screen-capture state, as a device does (Robolectric's answers false).
      */
     private void deviceService() throws Exception {
         Field service = DevicePolicyManager.class.getDeclaredField("mService");
@@ -165,6 +166,8 @@ public class PolicyPerVendorTest {
         Class<?> type = Class.forName("android.app.admin.IDevicePolicyManager");
         service.set(dpm, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             toDevice.add(method.getName());
+            if (method.getName().equals("setScreenCaptureDisabled")) screenCaptureDisabled = (Boolean) args[2];
+            if (method.getName().equals("getScreenCaptureDisabled")) return screenCaptureDisabled;
             if (!method.getName().equals("installCaCert")) return method.invoke(robolectric, args);
             caCerts.add(new String((byte[]) args[2], StandardCharsets.UTF_8));
             return true;
@@ -281,10 +284,12 @@ public class PolicyPerVendorTest {
     }
 
     @Test
-    public void timeFenceSuspendsItsAppsBetweenItsAlarms() throws Exception {
-        server.give("timeFences", "[{\"id\":\"TF1\","
+    public void timeFenceSuspendsItsAppsAndBlocksScreenCaptureBetweenItsAlarms() throws Exception {
+        server.give("timeFences", "[{\"id\":\"TF1\",\"allowScreenCapture\":false,"
                 + "\"installAppsDisabled\":true,\"appList\":[{\"appID\":\"com.wetalk.android\",\"disable\":true}]}]");
-        ProductPollResultsModel poll = poll("\"personaAppList\":[],\"timeFencePolicyConfigs\":{\"id\":\"TF1\",\"enable\":true,\"startTime\":0,\"endTime\":1439}");
+        deviceService();
+        ProductPollResultsModel poll = poll("\"allowScreenCapture\":true,\"enableLiveView\":false,\"personaAppList\":[],"
+                + "\"timeFencePolicyConfigs\":{\"id\":\"TF1\",\"enable\":true,\"startTime\":0,\"endTime\":1439}");
         // what the poll worker does with a poll result
         ActivationManager.Companion.updateLicenseWithProductPollRes(poll);
         ProductPollResultsManager.Companion.getInstance().savePollResults(poll);
@@ -293,16 +298,19 @@ public class PolicyPerVendorTest {
         await(() -> TimeFencePolicyRepository.Companion.getTimeFencePolicy() != null);
         UserManager users = app.getSystemService(UserManager.class);
         assertFalse(dpm.isPackageSuspended(admin, "com.wetalk.android"));
+        assertFalse(dpm.getScreenCaptureDisabled(admin)); // the poll allows it
 
         alarm("time_fence_start_alarm");
         assertTrue(dpm.isPackageSuspended(admin, "com.wetalk.android"));
         assertTrue(users.hasUserRestriction(UserManager.DISALLOW_INSTALL_APPS));
+        assertTrue(dpm.getScreenCaptureDisabled(admin));
 
         dpm.setAutoTimeRequired(admin, false);
         alarm("time_fence_end_alarm");
         assertFalse(dpm.isPackageSuspended(admin, "com.wetalk.android"));
         await(() -> dpm.getAutoTimeRequired()); // the stored policy, imposed again
         assertFalse(users.hasUserRestriction(UserManager.DISALLOW_INSTALL_APPS));
+        assertFalse(dpm.getScreenCaptureDisabled(admin));
     }
 
     /**

@@ -850,8 +850,8 @@ class AndroidPolicyFactory : PolicyFactoryMediator() {
         return ""
     }
 
-    override fun setScreenCaptureState(shouldEnableScreenCapture: Boolean) {
-        AndroidPolicyManager.getInstance().setScreenCaptureState(shouldEnableScreenCapture)
+    override fun setScreenCaptureState(disableScreenCapture: Boolean) {
+        AndroidPolicyManager.getInstance().setScreenCaptureState(disableScreenCapture)
     }
 
     /**

@@ -267,8 +267,8 @@ internal constructor(private val pollModel: ProductPollResultsModel) : (AnkoAsyn
 
             if(isTimeFencePolicyEnabled == false) {
                 // Screen capture is allowed only when live view is off and the poll allows
-                // capture. For example, live view on with capture allowed still gives false.
-                PolicyFactoryMediator.instance().setScreenCaptureState(!pollModel.enableLiveView && pollModel.allowScreenCapture)
+                // capture, so it is disabled when live view is on or the poll does not allow it.
+                PolicyFactoryMediator.instance().setScreenCaptureState(pollModel.enableLiveView || !pollModel.allowScreenCapture)
             }
             if (pollModel.removeAllShortcuts) {
                 PolicyFactoryMediator.instance().removeShortcuts()
