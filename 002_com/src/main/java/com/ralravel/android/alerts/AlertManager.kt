@@ -159,7 +159,7 @@ class AlertManager {
             call.enqueue(object : Callback<DataResult<Any>> {
                 override fun onResponse(call: Call<DataResult<Any>>, response: Response<DataResult<Any>>) {
                     WELogger.infoLog(tag, "postAlertEvent() :: ${alertEvent.type} response code ${response.code()}")
-                    if (response.isSuccessful && response.body() != null) {
+                    if (response.isSuccessful && response.body()?.successful == true) {
                         if (isStored) AlertEventRepository.deleteEvents(alertEvent)
                     } else if (!isStored) {
                         AlertEventRepository.saveAlertEvent(alertEvent)

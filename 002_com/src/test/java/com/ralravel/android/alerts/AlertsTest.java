@@ -103,7 +103,7 @@ public class AlertsTest {
     }
 
     @Test
-    public void alertRaisedOfflineIsStoredAndSentWhenTheNetworkReturns() throws Exception {
+    public void alertRaisedOfflineIsKeptUntilTheServerTakesIt() throws Exception {
         agent = Robolectric.buildService(RalraVelService.class).create().startCommand(0, 1);
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities none = ShadowNetworkCapabilities.newInstance();
@@ -114,9 +114,18 @@ public class AlertsTest {
                 .anyMatch(e -> "BATTERY".equals(e.getType())));
         assertEquals(false, sent("BATTERY", "CRITICAL"));
 
+        server.reply(EVENTS, "{\"successful\":false,\"statusCode\":4242}");
         AgentTestSupport.online();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AgentTestSupport.await(() -> sent("BATTERY", "CRITICAL"));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(1, AlertEventRepository.Companion.getAlertEvents().size()); // refused: kept
+
+        server.reply(EVENTS, "{\"successful\":true,\"statusCode\":1}");
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AgentTestSupport.await(() -> AlertEventRepository.Companion.getAlertEvents().isEmpty());
         assertTrue(server.requestsTo(EVENTS).size() >= 1);
     }
