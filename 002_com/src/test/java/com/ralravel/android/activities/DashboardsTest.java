@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.admin.DeviceAdminReceiver;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.text.Spanned;
@@ -16,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.ralravel.android.AgentTestSupport;
 import com.ralravel.android.R;
@@ -55,6 +58,8 @@ public class DashboardsTest {
         assertEquals(R.drawable.ic_we_guard, shadowOf(logo.getDrawable()).getCreatedFromResId());
         TextView link = home.findViewById(R.id.wm_we_link_tv);
         assertEquals(app.getString(R.string.app_name), link.getText().toString());
+        int background = ((ColorDrawable) home.findViewById(R.id.root_wm).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(link.getLinkTextColors().getDefaultColor(), background) >= 4.5);
         while (next() != null) continue; // what the screen opened by itself
         ((Spanned) link.getText()).getSpans(0, 1, ClickableSpan.class)[0].onClick(link);
         Intent web = next().getParcelableExtra(Intent.EXTRA_INTENT);
