@@ -147,13 +147,14 @@ public class DownloaderHelperServiceTest {
         assertArrayEquals(body, readResult(nextResult()));
         assertTrue(ranges.isEmpty());
 
-        // A wrong checksum reports nothing. Downloads run one at a time, so the good one that follows is
-        // reported only after the bad one has ended.
+        // A wrong checksum reports nothing. Downloads run one at a time, in whichever order their threads
+        // take the lock, so the good one is the only report once both files were fetched.
         ranges.clear();
         download("bad.apk", "0123456789abcdef0123456789abcdef");
         download("good.apk", md5(body));
         assertEquals("good.apk", nextResult()[1]);
-        assertNull(results.poll());
+        for (int i = 0; i < 200 && ranges.size() < 2; i++) Thread.sleep(50);
         assertEquals(2, ranges.size());
+        assertNull(results.poll(2, TimeUnit.SECONDS));
     }
 }
