@@ -5,16 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Process;
-import android.provider.Settings;
 
 import com.ralravel.android.AgentTestSupport;
 import com.ralravel.android.R;
@@ -29,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -65,18 +60,6 @@ public class SplashActivityTest {
         if (device) shadowOf(dpm).setDeviceOwner(admin); else shadowOf(dpm).setProfileOwner(admin);
     }
 
-    private void grantAll() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        ShadowSettings.setCanDrawOverlays(true);
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                app.getPackageName() + "/.services.NotificationListener");
-    }
-
     @Test
     public void neitherOwnerOpensWorkProfileSetup() {
         assertEquals(WPActivity.class.getName(), next().getComponent().getClassName());
@@ -86,7 +69,7 @@ public class SplashActivityTest {
     public void deviceOwnerWithoutLicenceAsksForPermissionsThenActivation() {
         owner(true);
         opens(MandatoryPermissionsActivity.class, next());
-        grantAll();
+        AgentTestSupport.grantAll();
         opens(ActivationActivity.class, next());
     }
 
