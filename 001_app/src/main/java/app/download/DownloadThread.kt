@@ -150,10 +150,10 @@ class DownloadThread(private var remoteFile: RemoteFile2? = null,
                         input = BufferedInputStream(urlConnection.inputStream)
                         DownloadLog.logInfo(logTag, "run() ::  File storage location on device  :: $filePath")
 
-                        // Append mode keeps the bytes already on disk, which a ranged response
-                        // continues. If the server ignores Range and returns the whole body, it is
-                        // appended after them too, and the checksum check that follows then fails.
-                        output      = FileOutputStream(downloadedFile, true)
+                        // Append mode keeps the bytes already on disk, which a ranged (206) response
+                        // continues. Any other response carries the whole body, so the file is
+                        // overwritten from the start instead.
+                        output      = FileOutputStream(downloadedFile, responseCode == HttpURLConnection.HTTP_PARTIAL)
                         // lock() blocks until an exclusive lock on the whole file is granted; it
                         // is released in finally before the stream is closed.
                         fileLock    = output.getChannel().lock()

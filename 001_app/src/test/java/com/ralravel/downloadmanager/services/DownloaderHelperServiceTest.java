@@ -68,6 +68,13 @@ public class DownloaderHelperServiceTest {
             }
             exchange.close();
         });
+        server.createContext("/whole.apk", exchange -> { // a server that ignores Range
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            exchange.close();
+        });
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk";
 
@@ -156,5 +163,11 @@ public class DownloaderHelperServiceTest {
         for (int i = 0; i < 200 && ranges.size() < 2; i++) Thread.sleep(50);
         assertEquals(2, ranges.size());
         assertNull(results.poll(2, TimeUnit.SECONDS));
+
+        // A server that ignores Range sends the whole file, which replaces the partial one.
+        url = url.replace("/app.apk", "/whole.apk");
+        Files.write(stored("whole.apk").toPath(), Arrays.copyOf(body, 100_000));
+        download("whole.apk", md5(body));
+        assertArrayEquals(body, readResult(nextResult()));
     }
 }
