@@ -84,8 +84,7 @@ class PlayStoreInstaller extends BroadcastReceiver {
 
     /**
      * The session id doubles as the PendingIntent request code, keeping one sender per session;
-     * the intent carries only the action, so any session result, success or failure, is handled as
-     * completion.
+     * the intent carries only the action, and the session result status is read when it arrives.
      */
     private IntentSender createCompleteIntentSender(Context context, int id) {
         return PendingIntent.getBroadcast(context,
@@ -194,6 +193,11 @@ class PlayStoreInstaller extends BroadcastReceiver {
                             if (session != null) {
                                 session.abandon();
                             }
+                        } else if (intent.getIntExtra(PackageInstaller.EXTRA_STATUS,
+                                PackageInstaller.STATUS_FAILURE)
+                                != PackageInstaller.STATUS_SUCCESS) {
+                            fail(Error.PLAY_STORE_INSTALL_FAILED);
+                            return;
                         }
 
                         // Successfully updated play store, our job here is done
