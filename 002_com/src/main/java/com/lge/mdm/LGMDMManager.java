@@ -1736,11 +1736,11 @@ public class LGMDMManager {
      */
     public boolean getAllowLGVpn(ComponentName cn) {
 
-        // One shared VPN policy value drives both getAllowLGVpn and getAllowNativeVpn. Here only
-        // the value 2 blocks the LG client, so 0, 1 and any other value all count as allowed.
+        // One shared VPN policy value drives both getAllowLGVpn and getAllowNativeVpn. Here the
+        // values 2 and 3 block the LG client, so 0, 1 and any other value all count as allowed.
         int type = devicePolicyManager.getAllowVpn(cn);
 
-        boolean ret = (type != 2);
+        boolean ret = (type != DISALLOW_VPN_LG && type != DISALLOW_VPN_ALL);
 
         if (debugLogging) {
             Slog.v(TAG, "gALVp(" + componentToString(cn) + ") ret:" + ret);
@@ -1936,10 +1936,11 @@ public class LGMDMManager {
      */
     public boolean getAllowNativeVpn(ComponentName admin) {
 
-        // The native client is blocked only when the shared VPN value is 1, the counterpart of the
-        // value 2 test in getAllowLGVpn. A value of 0 therefore allows both clients, 1 blocks only
-        // the native one, and 2 blocks only the LG one.
-        boolean ret = devicePolicyManager.getAllowVpn(admin) != 1;
+        // The native client is blocked when the shared VPN value is 1 or 3, the counterpart of the
+        // tests in getAllowLGVpn. A value of 0 therefore allows both clients, 1 blocks only
+        // the native one, 2 blocks only the LG one, and 3 blocks both.
+        int type = devicePolicyManager.getAllowVpn(admin);
+        boolean ret = (type != DISALLOW_VPN_NATIVE && type != DISALLOW_VPN_ALL);
 
         if (debugLogging) {
             Slog.v(TAG, "gANVp(" + componentToString(admin) + ") ret:" + ret);
@@ -6388,7 +6389,7 @@ public class LGMDMManager {
     public String setPasswordRecoveryEnabled(ComponentName who, boolean allow, boolean immediate) {
         String retPassword = devicePolicyManager.setPasswordRecoveryEnabled(who, allow, immediate);
         if (debugLogging) {
-            Slog.v(TAG, "sPREiE(" + componentToString(who) + ") ret:" + retPassword);
+            Slog.v(TAG, "sPREiE(" + componentToString(who) + ") allow:" + allow);
         }
         return retPassword;
     }
