@@ -76,7 +76,7 @@ public class LGMDMAppVersionState
     boolean result = false;
     if ((other instanceof LGMDMAppVersionState))
     {
-      if ((getPackageName().equals(((LGMDMAppVersionState)other).getPackageName())) && (this.versionName.equals(((LGMDMAppVersionState)other).getVersionName()))) {
+      if ((getPackageName().equals(((LGMDMAppVersionState)other).getPackageName())) && (this.versionName == null ? ((LGMDMAppVersionState)other).getVersionName() == null : this.versionName.equals(((LGMDMAppVersionState)other).getVersionName()))) {
         result = true;
       }
     }
