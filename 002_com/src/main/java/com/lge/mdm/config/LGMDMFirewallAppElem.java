@@ -440,7 +440,7 @@ public class LGMDMFirewallAppElem implements Parcelable {
 
             // Values are concatenated without XML escaping. With ACTIVITY, block=true, package "p"
             // and class "c", the result is <activity block="true" log="false"
-            // toast="false"><component-package name="p"><component-name name="c"/></activity>.
+            // toast="false"><component-package name="p"><component-name name="c"/></component-package></activity>.
             return "<" + componentType
                     + " block=\"" + block
                     + "\" log=\"" + log
@@ -448,7 +448,7 @@ public class LGMDMFirewallAppElem implements Parcelable {
                     + "\">"
                     + "<component-package name=\"" + packageName
                     + "\"><component-name name=\"" + className
-                    + "\"/></"+ componentType +">";
+                    + "\"/></component-package></"+ componentType +">";
         }
         else {
             XmlSerializer xmlSerializer = Xml.newSerializer();
