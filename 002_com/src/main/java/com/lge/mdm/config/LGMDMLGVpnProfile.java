@@ -842,7 +842,7 @@ public class LGMDMLGVpnProfile implements Parcelable {
         StringBuffer sb = new StringBuffer();
         sb.append("* Profile name : ").append(ProfileName).append("\n");
         sb.append("\t").append("UserName : ").append(userName).append("\n");
-        sb.append("\t").append("Password : ").append(password).append("\n");
+        sb.append("\t").append("Password : ").append(password == null ? null : "******").append("\n");
         // A value of 0 means unset and is skipped. Calling getConnectionType with 0 would index
         // below the array.
         if(connectionType != 0)
@@ -867,7 +867,7 @@ public class LGMDMLGVpnProfile implements Parcelable {
         else
             sb.append(caCert).append("\n");
 
-        sb.append("\t").append("Preshared Key : ").append(preSharedKey).append("\n");
+        sb.append("\t").append("Preshared Key : ").append(preSharedKey == null ? null : "******").append("\n");
         sb.append("\t").append("Extended Authentication : ").append(extendedAuthentication).append("\n");
         sb.append("\t").append("Aggressive mode : ").append(aggressiveMode).append("\n");
         sb.append("\t").append("Perfect forward secrecy : ").append(perfectForwardSecrecy).append("\n");

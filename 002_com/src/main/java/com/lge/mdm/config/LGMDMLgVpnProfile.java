@@ -785,7 +785,7 @@ public class LGMDMLgVpnProfile implements Parcelable {
     /**
      * Enumerated fields are printed only when non-zero, because their getters would index STRINGS
      * with a negative value if called on an unset field. The password and pre-shared key are
-     * written out as plain text.
+     * masked.
      */
     @Override
     public String toString() {
@@ -793,7 +793,7 @@ public class LGMDMLgVpnProfile implements Parcelable {
 
         bf.append("* Profile name : ").append(ProfileName).append("\n");
         bf.append("\t").append("UserName : ").append(userName).append("\n");
-        bf.append("\t").append("Password : ").append(password).append("\n");
+        bf.append("\t").append("Password : ").append(password == null ? null : "******").append("\n");
         // Zero means the connection type was never set. getConnectionType would throw on it.
         if (connectionType != 0)
             bf.append("\t").append("Connection type : ").append(getConnectionType()).append("\n");
@@ -824,7 +824,7 @@ public class LGMDMLgVpnProfile implements Parcelable {
         }
         bf.append("\n");
 
-        bf.append("\t").append("Preshared Key : ").append(preSharedKey).append("\n");
+        bf.append("\t").append("Preshared Key : ").append(preSharedKey == null ? null : "******").append("\n");
 
         bf.append("\t").append("Extended Authentication : ").append(extendedAuthentication).append("\n");
 
