@@ -887,16 +887,17 @@ class PersonaActivity : RalraVelBaseActivity() {
             WELogger.infoLog(logTag, "onUIUpdateEvent() :: UI update event received lets update the UI ")
             // clear the existing lists
             pkgInfoList!!.clear()
-            // pkgInfoList was cleared on the UI thread above and is refilled on a background
-            // thread, so the grid stays empty until setUpGridView2 runs in uiThread below.
+            // pkgInfoList was cleared on the UI thread above; matches are collected on a background
+            // thread and copied into it in uiThread below, where setUpGridView2 then runs.
             doAsync {
+                val filteredList = ArrayList<PInfo>()
 
                 //add filtered apps
                 for (item in licence!!.productInfo.personaAppList!!) {
                     if (item.appName != null && item.showonDevice) {
                         for (install in updateUIEvent.pkgInfoList) {
                             if (item.appID.equals(install.pname, ignoreCase = true)) {
-                                pkgInfoList!!.add(install)
+                                filteredList.add(install)
                                 break
                             }
                         }
@@ -914,7 +915,7 @@ class PersonaActivity : RalraVelBaseActivity() {
                                 item.appId!!.substring(item.appId!!.indexOf(":") + 1, item.appId!!.length)
                             for (install in updateUIEvent.pkgInfoList) {
                                 if (pname.equals(install.pname, ignoreCase = true)) {
-                                    pkgInfoList?.add(install)
+                                    filteredList.add(install)
                                     break
                                 }
                             }
@@ -922,6 +923,8 @@ class PersonaActivity : RalraVelBaseActivity() {
                     }
                 }
                 uiThread{
+                    pkgInfoList!!.clear()
+                    pkgInfoList!!.addAll(filteredList)
                     setUpGridView2()
                 }
 
