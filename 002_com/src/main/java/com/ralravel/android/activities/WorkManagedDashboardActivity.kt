@@ -57,7 +57,7 @@ class WorkManagedDashboardActivity : RalraVelBaseActivity() {
         registerNetworkReceiver()
         WESecUtils().enableContentProvider()
         // An empty or missing user name opens the dialog with false.
-        val userNameString = preferences?.getString("username", "") as String
+        val userNameString = preferences?.getString("username", "") ?: ""
         if (userNameString.isEmpty()) {
             showUserNameDialog(false)
         }
@@ -111,6 +111,9 @@ class WorkManagedDashboardActivity : RalraVelBaseActivity() {
             supportActionBar!!.elevation = 0.0f
         } catch (e: Exception) {
             WELogger.errorLog(tag, "init() : exception : $e")
+            if (!::networkReceiver.isInitialized) {
+                networkReceiver = NetworkStatusReceiver()
+            }
         }
     }
 
