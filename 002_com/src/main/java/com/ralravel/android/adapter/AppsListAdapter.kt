@@ -71,15 +71,19 @@ class AppsListAdapter(private val mContext: Context, private val mPackageInfoLis
                         holder.appName.text = pkgInfo.appName
                         val installBtn = holder.installBtn
                         installBtn.visibility = View.VISIBLE
-                        // This install runs in the bind path, on the calling thread. If it fails,
-                        // the install button is wired to retry it in the background.
-                        val installStatus = PolicyFactoryMediator.instance().installApplication(pkgInfo.pname, false, null, apkLocation)
-                        if (installStatus) {
-                            // A successful install refreshes every row, so this row is bound again
-                            // with its new state.
-                            notifyDataSetChanged()
-                        } else {
-                            holder.installBtn.setOnClickListener(InstallClickListener(pkgInfo, apkLocation))
+                        // This install is started from the bind path and runs in the background. If
+                        // it fails, the install button is wired to retry it in the background.
+                        this@AppsListAdapter.doAsync {
+                            val installStatus = PolicyFactoryMediator.instance().installApplication(pkgInfo.pname, false, null, apkLocation)
+                            uiThread {
+                                if (installStatus) {
+                                    // A successful install refreshes every row, so this row is bound again
+                                    // with its new state.
+                                    notifyDataSetChanged()
+                                } else {
+                                    holder.installBtn.setOnClickListener(InstallClickListener(pkgInfo, apkLocation))
+                                }
+                            }
                         }
                     }
                 } else if (fileSize > totalSize) {
@@ -117,7 +121,7 @@ class AppsListAdapter(private val mContext: Context, private val mPackageInfoLis
 
             this@AppsListAdapter.doAsync {
 
-                RalraVelFileUtils.getInstance().deleteFile(apkLocation)
+                deleteStatus = RalraVelFileUtils.getInstance().deleteFile(apkLocation)
 
                 uiThread {
                     if (deleteStatus) {
@@ -174,6 +178,12 @@ class AppsListAdapter(private val mContext: Context, private val mPackageInfoLis
 
     override fun onBindViewHolder(holder: AppsListAdapter.ViewHolder, position: Int) {
         val pkgInfo = mPackageInfoList[position]
+        holder.installBtn.visibility = View.GONE
+        holder.installBtn.setOnClickListener(null)
+        holder.reDownloadIV.visibility = View.GONE
+        holder.reDownloadIV.setOnClickListener(null)
+        holder.forceStopIV.visibility = View.GONE
+        holder.forceStopIV.setOnClickListener(null)
         // The two download states are matched with contains, and "Downloading..." is checked
         // before "Downloaded". Any other state takes the last branch and never reaches the size
         // check below.
