@@ -38,12 +38,14 @@ class BookmarkAdapter(context: Context,
         var isFound = false
         val shortcut: AppShortcut = mShortcutList[position]
         val appShortcutList = AppShortcutManager().shortcuts
+        holder.add.visibility = View.VISIBLE
+        holder.add.text = holder.addText
         if (appShortcutList != null) {
-            // isEnabled is overwritten for every entry, so after the loop it holds the last
-            // entry's state. isFound records whether any id matched configurationId.
+            // isEnabled holds the state of the entry whose id matched configurationId.
+            // isFound records whether any id matched configurationId.
             for (info in appShortcutList) {
-                isEnabled = info.isEnabled
                 if (info.id == shortcut.configurationId) {
+                    isEnabled = info.isEnabled
                     isFound = true
                     if (isEnabled) {
                         holder.add.visibility = View.GONE
@@ -59,8 +61,8 @@ class BookmarkAdapter(context: Context,
             override fun onClick(v: View?) {
 
                 // If the button shows the delete string, a confirmation dialog opens. Otherwise
-                // the shortcut is created, passing true only when a match was found and the last
-                // examined entry was enabled.
+                // the shortcut is created, passing true only when a match was found and the
+                // matching entry was enabled.
                 if (holder.add.text == mContext.getString(R.string.delete)) {
                     showDeleteConfirmDialog(shortcut, position)
                 } else {
@@ -88,6 +90,7 @@ class BookmarkAdapter(context: Context,
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val name = view.findViewById<TextView>(R.id.bookmark_list_name)
         val add = view.findViewById<TextView>(R.id.bookmark_add)
+        val addText: CharSequence = add.text
     }
 
     protected fun showDeleteConfirmDialog(shortcut: AppShortcut, position: Int) {
