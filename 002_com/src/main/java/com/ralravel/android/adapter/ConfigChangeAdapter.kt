@@ -46,16 +46,22 @@ class ConfigChangeAdapter(context: Context, resource: Int, settingsList: List<St
         val view: View
         val configViewHolder: ViewHolder
 
-        // Row content is set only when a view is inflated. A recycled convertView is returned as
-        // it is, without rebinding it to this position.
+        // Views are looked up only when a view is inflated. Row content is set for every position,
+        // including a recycled convertView.
         if (convertView == null) {
             view = LayoutInflater.from(mContext).inflate(mResource, parent, false)
-            val setting = mSettingsList?.get(position)
             configViewHolder = ViewHolder()
 
             configViewHolder.settingTitleTv = view.findViewById(R.id.settings_bt_tv)
             configViewHolder.settingSupportTv = view.findViewById(R.id.settings_sub_title_tv)
 
+            view.setTag(configViewHolder)
+        } else {
+            view = convertView
+            configViewHolder = view.getTag() as ViewHolder
+        }
+
+            val setting = mSettingsList?.get(position)
             configViewHolder.settingTitleTv!!.text = setting
 
             // Setting names are checked case-insensitively, NFC first and then Bluetooth. A name
@@ -70,11 +76,6 @@ class ConfigChangeAdapter(context: Context, resource: Int, settingsList: List<St
                 // Hidden for settings that are supported or not recognised.
                 configViewHolder.settingSupportTv?.visibility = View.GONE
             }
-
-            view.setTag(configViewHolder)
-        } else {
-            view = convertView
-        }
 
         return view
     }
