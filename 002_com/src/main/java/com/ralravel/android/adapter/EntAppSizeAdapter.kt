@@ -43,8 +43,15 @@ class EntAppSizeAdapter(private val context: Context, private val apkSizeList: L
                 // pro label is only shown for the WeTalk and WeBox apps
                 if (apkDUModel.apkName.contains("WeTalk") || apkDUModel.apkName.contains("WeBox")) {
                     pro_labelTV.visibility = View.VISIBLE
+                } else {
+                    pro_labelTV.visibility = View.GONE
                 }
                 appIV.setImageDrawable(apkDUModel.icon)
+            } else {
+                app_idTV.text = ""
+                app_idTV.visibility = View.GONE
+                pro_labelTV.visibility = View.GONE
+                appIV.setImageDrawable(null)
             }
 
         }
