@@ -60,20 +60,25 @@ class NotificationListAdapter(notificationModel: List<NotificationsModel>?) :
         // starts at false on every rebind.
         var expanded: Boolean
         // If the package is no longer installed, the PackageManager lookups throw
-        // NameNotFoundException; a null time throws too. Either is logged here, leaving the row
-        // only partly bound.
+        // NameNotFoundException and the row shows the package name with no icon; a null time
+        // throws too and is logged here, leaving the row only partly bound.
         try {
             holder.title.text = model.title.toString()
             holder.text.text = model.extraText.toString()
-            holder.icon.setImageDrawable(
-                AndroidPolicyManager.packageManager
-                    .getApplicationIcon(model.applicationName)
-            )
-            holder.app_name.text = AndroidPolicyManager.packageManager
-                .getApplicationLabel(
+            try {
+                holder.icon.setImageDrawable(
                     AndroidPolicyManager.packageManager
-                        .getApplicationInfo(model.applicationName, 0)
+                        .getApplicationIcon(model.applicationName)
                 )
+                holder.app_name.text = AndroidPolicyManager.packageManager
+                    .getApplicationLabel(
+                        AndroidPolicyManager.packageManager
+                            .getApplicationInfo(model.applicationName, 0)
+                    )
+            } catch (e: Exception) {
+                holder.icon.setImageDrawable(null)
+                holder.app_name.text = model.applicationName
+            }
 
             holder.time.text = DateTimeUtils.formatTime(RalraVelApplication.getContext(),
                 model.time!!
