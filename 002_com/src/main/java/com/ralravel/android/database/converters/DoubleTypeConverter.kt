@@ -10,6 +10,7 @@ import org.json.JSONException
 internal class DoubleTypeConverter {
     @TypeConverter
     fun JSONArrayToDoubleArray(values: String?): Array<Double>? {
+        if (values == null) return null
         try {
             val array = JSONArray(values).run {
                 DoubleArray(this.length()) {
