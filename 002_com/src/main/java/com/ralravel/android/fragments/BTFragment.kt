@@ -45,6 +45,11 @@ class BTFragment : BaseFragment() {
     private val scanReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
+                BluetoothAdapter.ACTION_STATE_CHANGED -> {
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                        BluetoothManager.getInstance().getBluetoothAdapter()!!.startDiscovery()
+                    }
+                }
                 BluetoothAdapter.ACTION_DISCOVERY_STARTED -> {
                 }
                 BluetoothAdapter.ACTION_DISCOVERY_FINISHED -> {
@@ -120,6 +125,7 @@ class BTFragment : BaseFragment() {
         filter.addAction(BluetoothDevice.ACTION_FOUND)
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED)
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
         // Registering again without unregistering first can happen on each refresh; the receiver
         // is only unregistered when Bluetooth is turned off or the fragment is destroyed.
         activity!!.registerReceiver(scanReceiver, filter)
