@@ -170,11 +170,11 @@ class StatusbarFragment : BaseFragment(), StatusbarListeners {
                 DeviceManager.getNetworkOperatorName()
             val level = DeviceManager.readMobileSignalStrength()
             when {
-                level < -70 -> v.findViewById<SignalStrengthView>(R.id.statusbar_signalstrength_iv)!!
+                level > -70 -> v.findViewById<SignalStrengthView>(R.id.statusbar_signalstrength_iv)!!
                     .setSignalLevel(100)
-                level > -70 && level < -80 -> v.findViewById<SignalStrengthView>(R.id.statusbar_signalstrength_iv)!!
+                level < -70 && level > -80 -> v.findViewById<SignalStrengthView>(R.id.statusbar_signalstrength_iv)!!
                     .setSignalLevel(80)
-                level > -86 && level < -100 ->v.findViewById<SignalStrengthView>(R.id.statusbar_signalstrength_iv)!!
+                level < -86 && level > -100 ->v.findViewById<SignalStrengthView>(R.id.statusbar_signalstrength_iv)!!
                     .setSignalLevel(60)
                 level > -100 -> v.findViewById<SignalStrengthView>(R.id.statusbar_signalstrength_iv)!!
                     .setSignalLevel(40)
