@@ -338,8 +338,12 @@ public class PolicyPerVendorTest {
     @Test
     public void pollPolicyOnLgGoesThroughTheGateToTheLgHelper() throws Exception {
         lgDevice();
-        impose(poll(POLICY + ",\"usbFileTransferDisabled\":true,\"outgoingCallsDisabled\":true,\"allowFOTAUpdates\":false"));
+        impose(poll(POLICY + ",\"usbFileTransferDisabled\":true,\"outgoingCallsDisabled\":true,\"allowFOTAUpdates\":false,"
+                + "\"shouldBlockYoutube\":true,\"shouldBlockAndroidMarket\":false,\"shouldBlockVoiceDialer\":true"));
         LGMDMManager lg = LGMDMManager.getInstance();
+        assertFalse(lg.getAllowSpecificApplication(lgAdmin, LGMDMManager.ApplicationType.YOUTUBE));
+        assertTrue(lg.getAllowSpecificApplication(lgAdmin, LGMDMManager.ApplicationType.ANDROIDMARKET));
+        assertFalse(lg.getAllowSpecificApplication(lgAdmin, LGMDMManager.ApplicationType.VOICEDIALER));
         assertFalse(lg.getAllowSendingSms(lgAdmin));
         assertFalse(lg.getAllowUsb(lgAdmin));
         assertTrue(lg.getEnforceEmergencyCallOnly(lgAdmin));

@@ -210,12 +210,12 @@ public class WELGGATEManager implements LGGATEImpl {
                 allowWallpaperToChange(true);
                 allowBrowser(true);
                 allowScreenCapture(true);
-                // The setBlock methods pass their argument to setAllowSpecificApplication
-                // unchanged, so false here is sent as false to that allow call.
+                // The setBlock methods invert their argument for setAllowSpecificApplication,
+                // so false here allows each application.
                 setBlockYouTubeStatus(false);
                 setBlockAndroidMarketStatus(false);
                 setBlockVoiceDialer(false);
-                setEnforceEmergencyCallOnly(true);
+                setEnforceEmergencyCallOnly(false);
 
                 disableSMS(false);
                 setEnforceKeepScreenTurnedOn(false);
@@ -1094,9 +1094,9 @@ public class WELGGATEManager implements LGGATEImpl {
                 boolean isMethodAvailable = mLGGATEManager.isAvailableMDMFunction("setAllowSpecificApplication");
                 WELogger.infoLog(TAG, "setBlockYouTubeStatus() :: setAllowSpecificApplication is available ? " + isMethodAvailable);
                 if (isMethodAvailable) {
-                    // status is passed as the allow flag for YOUTUBE, so true allows it and false
-                    // blocks it, whatever the method name suggests.
-                    mLGGATEManager.setAllowSpecificApplication(mDeviceAdminComponentName, LGMDMManager.ApplicationType.YOUTUBE, status);
+                    // status is inverted into the allow flag for YOUTUBE, so true blocks it and
+                    // false allows it.
+                    mLGGATEManager.setAllowSpecificApplication(mDeviceAdminComponentName, LGMDMManager.ApplicationType.YOUTUBE, !status);
                 } else {
                     WELogger.errorLog(TAG, "setBlockYouTubeStatus() : setAllowSpecificApplication method is not available on this device GATE SDK version ");
                 }
@@ -1117,8 +1117,8 @@ public class WELGGATEManager implements LGGATEImpl {
                 boolean isMethodAvailable = mLGGATEManager.isAvailableMDMFunction("setAllowSpecificApplication");
                 WELogger.infoLog(TAG, "setBlockAndroidMarketStatus() :: setAllowSpecificApplication is available ? " + isMethodAvailable);
                 if (isMethodAvailable) {
-                    // status is passed unchanged as the allow flag for ANDROIDMARKET.
-                    mLGGATEManager.setAllowSpecificApplication(mDeviceAdminComponentName, LGMDMManager.ApplicationType.ANDROIDMARKET, status);
+                    // status is inverted into the allow flag for ANDROIDMARKET.
+                    mLGGATEManager.setAllowSpecificApplication(mDeviceAdminComponentName, LGMDMManager.ApplicationType.ANDROIDMARKET, !status);
                 } else {
                     WELogger.errorLog(TAG, "setBlockAndroidMarketStatus() : setAllowSpecificApplication method is not available on this device GATE SDK version ");
                 }
@@ -1139,8 +1139,8 @@ public class WELGGATEManager implements LGGATEImpl {
                 boolean isMethodAvailable = mLGGATEManager.isAvailableMDMFunction("setAllowSpecificApplication");
                 WELogger.infoLog(TAG, "setBlockVoiceDialer() :: setAllowSpecificApplication is available ? " + isMethodAvailable);
                 if (isMethodAvailable) {
-                    // status is passed unchanged as the allow flag for VOICEDIALER.
-                    mLGGATEManager.setAllowSpecificApplication(mDeviceAdminComponentName, LGMDMManager.ApplicationType.VOICEDIALER, status);
+                    // status is inverted into the allow flag for VOICEDIALER.
+                    mLGGATEManager.setAllowSpecificApplication(mDeviceAdminComponentName, LGMDMManager.ApplicationType.VOICEDIALER, !status);
                 } else {
                     WELogger.errorLog(TAG, "setBlockVoiceDialer() : setAllowSpecificApplication method is not available on this device GATE SDK version ");
                 }

@@ -377,15 +377,14 @@ class LGPolicyFactory: PolicyFactoryMediator() {
 
     override fun shouldBlockYoutube(block: Boolean) {
         WELogger.infoLog(logTag, "shouldBlockYoutube() :: $block")
-        // The block flag is inverted before it reaches the manager. shouldBlockAndroidMarket and
-        // shouldBlockVoiceDialer pass it unchanged, so the meaning of the setter's argument
-        // differs between these calls.
-        LGPolicyManager.getInstance().setBlockYouTubeStatus(!block)
+        // The LG helper's setBlock calls take the block flag; the manager's market setter takes
+        // whether to allow and inverts it.
+        LGPolicyManager.getInstance().setBlockYouTubeStatus(block)
     }
 
     override fun shouldBlockAndroidMarket(block: Boolean) {
         WELogger.infoLog(logTag, "shouldBlockAndroidMarket() ::  $block")
-        LGPolicyManager.getInstance().setBlockAndroidMarketStatus(block)
+        LGPolicyManager.getInstance().setBlockAndroidMarketStatus(!block)
     }
 
     override fun isAdminActive(): Boolean {
