@@ -28,7 +28,11 @@ class AppShortcutManager {
     private val tag = AppShortcutManager::class.java.simpleName
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
-    var shortcutManager: ShortcutManager? = RalraVelApplication.context.getSystemService(ShortcutManager::class.java)
+    var shortcutManager: ShortcutManager? = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1) {
+        RalraVelApplication.context.getSystemService(ShortcutManager::class.java)
+    } else {
+        null
+    }
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
     fun createShortcut(shortcut: AppShortcut, update: Boolean = false) {
