@@ -97,7 +97,7 @@ public class PolicyPerVendorTest {
 
     /** A poll result as the server sends it, with the fields the code reads with !!. */
     static ProductPollResultsModel poll(String fields) {
-        return CommonJsonBuilder.INSTANCE.getEntityForJson("{\"policyID\":\"P1\",\"keyguardDisabledFeatures\":[16],"
+        return CommonJsonBuilder.INSTANCE.getEntityForJson("{\"policyID\":\"P1\",\"keyguardDisabledFeatures\":[16,32],"
                 + "\"permittedInputMethods\":{\"packageNames\":[\"com.example.ime\"]},"
                 + "\"recommendedGlobalProxy\":{\"host\":\"127.0.0.1\",\"port\":3128,\"type\":\"STATIC\",\"excludedHosts\":[]},"
                 + "\"autoTimeRequired\":true," + fields + "}", ProductPollResultsModel.class);
@@ -141,7 +141,7 @@ public class PolicyPerVendorTest {
         assertEquals(DevicePolicyManager.PASSWORD_QUALITY_NUMERIC, dpm.getPasswordQuality(admin));
         assertEquals("246810", shadowOf(dpm).getLastSetPassword());
         assertEquals(60000, dpm.getMaximumTimeToLock(admin));
-        assertEquals(16, dpm.getKeyguardDisabledFeatures(admin));
+        assertEquals(16 | 32, dpm.getKeyguardDisabledFeatures(admin));
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         assertEquals("office", wifi.getConfiguredNetworks().get(0).SSID);
         assertTrue(dpm.isUninstallBlocked(admin, "com.example.app"));
@@ -231,7 +231,7 @@ public class PolicyPerVendorTest {
         push("UNLOCK_DEVICE", null);
         assertEquals(Arrays.asList("setKeyguardDisabled", "setStatusBarDisabled"), toDevice);
         push("WIPE_DEVICE", null);
-        assertEquals(3, shadowOf(dpm).getWipeCalledTimes());
+        assertEquals(1, shadowOf(dpm).getWipeCalledTimes()); // one wipe, its flags together
         push("RESTART_DEVICE", null);
         assertTrue(toDevice.contains("reboot"));
         push("UNINSTALL_APP", "{\"pkgId\":\"com.example.app\"}");

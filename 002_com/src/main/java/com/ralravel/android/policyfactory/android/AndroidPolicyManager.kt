@@ -158,7 +158,7 @@ open class AndroidPolicyManager {
 
             shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, shortcutIconResource)
 
-            shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, Intent(pkgName))
+            shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, packageManager.getLaunchIntentForPackage(pkgName))
 
             RalraVelApplication.context.sendBroadcast(shortcutIntent)
 
@@ -900,8 +900,8 @@ open class AndroidPolicyManager {
     fun autoBrightnessDisabled(disable: Boolean) {
         try {
             dpm.setSystemSetting(admin, Settings.System.SCREEN_BRIGHTNESS_MODE,
-                    if (disable) Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC.toString()
-                    else Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL.toString())
+                    if (disable) Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL.toString()
+                    else Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC.toString())
         } catch (e: NoSuchMethodException) {
             WELogger.errorLog(className, "NoSuchMethodException : $e")
         } catch (e: NoSuchMethodError) {
@@ -1328,9 +1328,11 @@ open class AndroidPolicyManager {
 
     fun setKeyguardDisabledFeatures(disabledFeatures: List<Int>) {
         try {
+            var features = 0
             for (feature in disabledFeatures) {
-                dpm.setKeyguardDisabledFeatures(admin, feature)
+                features = features or feature
             }
+            dpm.setKeyguardDisabledFeatures(admin, features)
         } catch (e: NoSuchMethodException) {
             WELogger.errorLog(className, "NoSuchMethodException : ", e)
         } catch (e: NoSuchMethodError) {
@@ -1716,9 +1718,9 @@ open class AndroidPolicyManager {
     open fun wipe() {
         try {
 
-            dpm.wipeData(DevicePolicyManager.WIPE_SILENTLY)
-            dpm.wipeData(DevicePolicyManager.WIPE_EXTERNAL_STORAGE)
-            dpm.wipeData(DevicePolicyManager.WIPE_RESET_PROTECTION_DATA)
+            dpm.wipeData(DevicePolicyManager.WIPE_SILENTLY or
+                    DevicePolicyManager.WIPE_EXTERNAL_STORAGE or
+                    DevicePolicyManager.WIPE_RESET_PROTECTION_DATA)
         } catch (e: NoSuchMethodException) {
             WELogger.errorLog(className, "NoSuchMethodException : $e")
         } catch (e: NoSuchMethodError) {
@@ -1818,7 +1820,11 @@ open class AndroidPolicyManager {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                     accountManager.removeAccount(account, null, null, null)
                 }
-                accountManager.removeAccountExplicitly(account)
+                try {
+                    accountManager.removeAccountExplicitly(account)
+                } catch (e: SecurityException) {
+                    WELogger.errorLog(className, "removeAllAccounts :: cannot remove account of type ${account.type} : $e")
+                }
             }
         } catch (e: NoSuchMethodException) {
             WELogger.errorLog(className, "NoSuchMethodException : $e")
