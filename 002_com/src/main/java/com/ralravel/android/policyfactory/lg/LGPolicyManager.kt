@@ -1139,7 +1139,7 @@ class LGPolicyManager {
 
     /**
      * RemoteException is not caught here and reaches the caller. A null activityInstance or
-     * service reference throws instead of returning a status. The returned 1 does not depend on
+     * service reference can throw instead of returning a status. The returned 1 does not depend on
      * what enableKioskMode reported; that value is only logged.
      */
     @Throws(RemoteException::class)
@@ -1147,8 +1147,8 @@ class LGPolicyManager {
         val mInstanceGateManager = LGGateManager.getInstance()
         val mLgService: ILGGateInterface? = mInstanceGateManager.getLgInterfaceService()
         // When the service is already running, kiosk mode is enabled directly. Otherwise the
-        // connection is started first, and the call still goes through the reference read before
-        // initConnection.
+        // connection is started first, and the call goes through the reference read after
+        // initConnection, and is skipped while that reference is still null.
         val isKioskModeEnabled = if (mInstanceGateManager.isServiceRunning()) {
             mLgService!!.enableKioskMode(
                 "com.ralravel.android",
@@ -1157,7 +1157,7 @@ class LGPolicyManager {
             )
         } else {
             mInstanceGateManager.initConnection()
-            mLgService!!.enableKioskMode(
+            mInstanceGateManager.getLgInterfaceService()?.enableKioskMode(
                 "com.ralravel.android",
                 "com.ralravel.android.activities.SplashActivity",
                 passCode, activityInstance!!.getString(R.string.unlock_ralravel_display_txt)
