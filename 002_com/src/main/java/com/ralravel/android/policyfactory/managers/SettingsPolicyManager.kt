@@ -98,12 +98,11 @@ class SettingsPolicyManager {
 
         /**
          * The last matching Bluetooth entry in list order wins. If the list is null or holds no
-         * Bluetooth entry, btStatus is never assigned and reading it at return throws
-         * UninitializedPropertyAccessException instead of returning null.
+         * Bluetooth entry, null is returned.
          */
         fun checkBTPolicy(settingsList: List<String>?): String? {
             infoLog(TAG, "checkBTPolicy() :: Checking Bluetooth policy")
-            lateinit var btStatus: String
+            var btStatus: String? = null
             if (settingsList != null) {
                 for (rule in settingsList) {
                     when {
