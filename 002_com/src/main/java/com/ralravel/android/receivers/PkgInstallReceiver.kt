@@ -57,8 +57,9 @@ class PkgInstallReceiver : BroadcastReceiver() {
         action.equals(Intent.ACTION_PACKAGE_REPLACED, true) ||
             action.equals(Intent.ACTION_MY_PACKAGE_REPLACED, true) -> {
           // The data URI has the form "package:<name>", so the scheme-specific part is the package
-          // name. A broadcast without data throws.
-          val packageName = intent.data!!.encodedSchemeSpecificPart
+          // name. The own-package broadcast carries no data, so the app's own name is used there.
+          val packageName = if (action.equals(Intent.ACTION_MY_PACKAGE_REPLACED, true)) context.packageName
+              else intent.data!!.encodedSchemeSpecificPart
           Log.i(TAG, "onReceive() :: package name : $packageName")
           handleHelperPackage(packageName)
           // Only a replacement of RalraVel itself brings the app back to the front and restarts its
