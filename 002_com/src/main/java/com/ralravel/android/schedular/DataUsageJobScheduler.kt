@@ -36,9 +36,8 @@ class DataUsageJobScheduler private constructor() {
 
     fun isDatabaseScheduleRunning():Boolean{
         try{
-            // allPendingJobs returns a list, possibly empty, so this is true whenever the
-            // scheduler has been obtained, even with no jobs pending.
-            if(jobScheduler!=null&& jobScheduler?.allPendingJobs!=null){
+            // true only when a job for DataUsageJobService is pending.
+            if(jobScheduler!=null&& jobScheduler?.allPendingJobs?.any { it.service.className == DataUsageJobService::class.java.name } == true){
                 return true
             }
         }catch (e:Exception){
@@ -219,9 +218,10 @@ class DataUsageJobScheduler private constructor() {
                 jobScheduler!!.cancel(201)
                 jobScheduler!!.cancel(101)
             }
-            // cancelAll removes every job of this app, including PollJobSchedular jobs, so the
-            // targeted cancels above have no further effect on what is kept.
-            cancelJobs()
+            // cancel only this scheduler's jobs, leaving jobs of other schedulers in place.
+            jobScheduler!!.cancel(1)
+            jobScheduler!!.cancel(101)
+            jobScheduler!!.cancel(201)
 
             //schedule job
             jobScheduler!!.schedule(jobInfoBuilder.build())
