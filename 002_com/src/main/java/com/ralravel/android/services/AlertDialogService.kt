@@ -136,7 +136,7 @@ class AlertDialogService : Service() {
      * From API 26 a started service must call startForeground soon, so the notification is posted
      * before the extras are read.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 var channelId = ""
@@ -164,8 +164,8 @@ class AlertDialogService : Service() {
 
             // When "alert_value" is missing, the default is 0, so the body shows the converted
             // value of 0 bytes.
-            msgBody = intent.getLongExtra("alert_value",0)
-            level = intent.getStringExtra("alert_type")
+            msgBody = intent?.getLongExtra("alert_value",0)
+            level = intent?.getStringExtra("alert_type")
 
             WELogger.infoLog(tag, "onStartCommand() :: data -> $msgBody")
             if (msgBody != null) {
@@ -178,8 +178,8 @@ class AlertDialogService : Service() {
             WELogger.errorLog(tag, "onStartCommand() :: Exception $e")
         }
 
-        // The base implementation decides the restart behaviour; because the intent parameter is
-        // non-null, a redelivery with a null intent could not be taken.
+        // The base implementation decides the restart behaviour; a restart with a null intent
+        // leaves the texts set in onCreate.
         return super.onStartCommand(intent, flags, startId)
     }
 }
