@@ -171,7 +171,7 @@ class DataUsageJobService : JobService() {
                     if (ContextCompat.checkSelfPermission(
                             RalraVelApplication.context,
                             Manifest.permission.READ_PHONE_STATE
-                        )!= PackageManager.PERMISSION_GRANTED
+                        )== PackageManager.PERMISSION_GRANTED
                     ) {
                         tm.getSubscriberId()
                     } else null
@@ -465,7 +465,7 @@ class DataUsageJobService : JobService() {
                 val bucket: NetworkStats? = mNetstatsManager!!.queryDetailsForUid(
                     networkType,
                     subscriberID,
-                    RalraVelUtils.installTimeFromPackageManager("com.ralravel.android"),
+                    currentTime,
                     endTime,
                     uuid
                 )
@@ -668,9 +668,11 @@ class DataUsageJobService : JobService() {
         ) {
             try {
                 var appDataUsageModel: AppDataUsageModel? = appDataUsageMap.get(uid)
+                var isNewModel = false
 
                 if (appDataUsageModel == null) {
                     appDataUsageModel = AppDataUsageModel()
+                    isNewModel = true
                     getAppName(appDataUsageModel, uid)
                     appDataUsageMap.put(uid, appDataUsageModel)
                 }
@@ -708,18 +710,17 @@ class DataUsageJobService : JobService() {
                 appDataUsageHistory.txPackets = bucket.txPackets
 
                 val appDataUsageHistories = ArrayList<AppDataUsageHistory>()
+                appDataUsageModel.duHistory?.let { appDataUsageHistories.addAll(it) }
                 appDataUsageHistories.add(appDataUsageHistory)
-                // duHistory is replaced with a single entry, so it holds only the latest bucket
-                // for this uid.
+                // duHistory keeps one entry for each bucket of this uid.
                 appDataUsageModel.duHistory = appDataUsageHistories
 
                 if (dataUsageModel.appDataUsageModels == null) {
                     dataUsageModel.appDataUsageModels =
                         ArrayList()
                 }
-                // The same AppDataUsageModel is added again for every bucket of its uid. The list
-                // can therefore hold one uid several times, all pointing at the same object.
-                dataUsageModel.appDataUsageModels!!.add(appDataUsageModel)
+                // Each AppDataUsageModel is added once, on the first bucket of its uid.
+                if (isNewModel) dataUsageModel.appDataUsageModels!!.add(appDataUsageModel)
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
             }
