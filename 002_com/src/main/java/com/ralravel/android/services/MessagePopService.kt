@@ -165,7 +165,7 @@ class MessagePopService : Service() {
         }
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
             // From API 26 the foreground notification must be posted promptly; it shares id 2019
             // with AlertDialogService.
@@ -191,9 +191,9 @@ class MessagePopService : Service() {
                 startForeground(2019, notification)
             }
 
-            // Throws if there are no extras or if "data" is not a String; the catch below logs
-            // this, and the window keeps its old texts.
-            msgBody = intent.extras!!.get("data") as String
+            // Throws if there is no intent, no extras or if "data" is not a String; the catch below
+            // logs this, and the window keeps its old texts.
+            msgBody = intent!!.extras!!.get("data") as String
             WELogger.infoLog(tag, "onStartCommand() :: data -> $msgBody")
             if (msgBody != null) {
                 // Each new start replaces both models, so the shown message and the later ack
@@ -227,8 +227,8 @@ class MessagePopService : Service() {
             WELogger.errorLog(tag, "onStartCommand() :: Exception $e")
         }
 
-        // The base implementation picks the restart mode; the non-null intent parameter cannot
-        // take a null redelivery.
+        // The base implementation picks the restart mode; a null intent from a sticky restart
+        // is accepted.
         return super.onStartCommand(intent, flags, startId)
     }
 }

@@ -87,4 +87,13 @@ public class PopupServicesTest {
                 app.getString(R.string.du_warning_title) + " - WARNING",
                 app.getString(R.string.du_warning_msg) + " 1.50 KB");
     }
+
+    /** A sticky service that Android restarts gets no intent, and stays sticky. */
+    @Test
+    public void stickyRestartsComeWithoutAnIntent() {
+        for (Class<? extends Service> type : List.of(MessagePopService.class, AlertDialogService.class)) {
+            Service restarted = Robolectric.buildService(type).create().get();
+            assertEquals(Service.START_STICKY, restarted.onStartCommand(null, 0, 1));
+        }
+    }
 }
