@@ -209,11 +209,12 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
                     WELogger.infoLog(tag, "schedulerHandler() :: We don't have any saved license  " + AppUtils.getAppVersion())
                 }
                 // The poll interval is kept in seconds, so the default 1800 becomes a 30 minute
-                // delay. If the body throws before this line, the catch does not repost and the
-                // loop stops.
+                // delay. If the body throws before this line, the catch reposts so the loop goes
+                // on.
                 mHandler!!.postDelayed(this, mPollInterval * 1000)
             } catch (e: Exception) {
                 WELogger.errorLog(tag, "schedulerHandler() :: Exception schedulerHandler :: $e")
+                mHandler?.postDelayed(this, mPollInterval * 1000)
             }
         }
     }
@@ -401,8 +402,8 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
                         LocationTrackConfigRepository.saveLocationConfig(locationTrackConfig)
                         if (locationTrackConfig.trackEnabled) {
                             // Only a loop not already queued starts, so a poll does not put off its next run.
-                            if (mLocationHandler?.hasCallbacks(locationTrackHandler) != true) initHanlder(locationTrackConfig)
-                            if (mBackUpSyncLocationHandler?.hasCallbacks(backUpSyncHandler) != true) initBackUpSyncHandler(locationTrackConfig)
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || mLocationHandler?.hasCallbacks(locationTrackHandler) != true) initHanlder(locationTrackConfig)
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || mBackUpSyncLocationHandler?.hasCallbacks(backUpSyncHandler) != true) initBackUpSyncHandler(locationTrackConfig)
                         } else {
                             removeCallbacks()
                             CoapCommManager.removeCallbacks()
@@ -849,7 +850,8 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
                     .getString("kiosk_passcode", "")
             if (!kioskPasscode.isNullOrBlank()) {
                 // start the handler
-                if (!mKioskPasswordHandle.hasCallbacks(kioskPasscodeRunnable)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !mKioskPasswordHandle.hasCallbacks(kioskPasscodeRunnable)) {
+                    mKioskPasswordHandle.removeCallbacks(kioskPasscodeRunnable)
                     mKioskPasswordHandle.postDelayed(kioskPasscodeRunnable, 0)
                 }
             } else {
@@ -1228,7 +1230,9 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
                 mWakeLock!!.release()
             }
             // Stopping the scheduler
-            mHandler!!.removeCallbacksAndMessages(schedulerHandler)
+            mHandler!!.removeCallbacks(schedulerHandler)
+            mForcedPolicyHandler?.removeCallbacks(forcedPolicyHandler)
+            mForcedPolicyHandlerThread?.quitSafely()
             mEMMHandler?.removeCallbacks(emmAccountRunnable)
             removeCallbacks()
             mKioskPasswordHandle.removeCallbacks(kioskPasscodeRunnable)
@@ -1237,6 +1241,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
             unregisterReceiver(batteryRec)
             unregisterReceiver(networkRec)
             unregisterReceiver(pkgInstallRec)
+            EventBus.getInstance().unregister(this)
 
         } catch (e: Exception) {
             WELogger.errorLog(tag, "onDestroy :: exception : $e")
@@ -1303,8 +1308,9 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
             WELogger.infoLog(tag, "onStartCommand :: Starting RalraVelService ")
-            // init creates a new main-thread Handler on every start command, so runnables posted
-            // on an older handler cannot be removed through mHandler.
+            // init creates a new main-thread Handler on every start command, so the scheduler
+            // posted on the older handler is removed first.
+            mHandler?.removeCallbacks(schedulerHandler)
             init()
 
             val savedLicense = ActivationManager.licence()
@@ -1317,6 +1323,7 @@ open class RalraVelService : Service(), LifecycleOwner, MQTTCallback {
                     if (SettingsPolicyManager.checkCustomCrashLogsPolicy()) {
                         readCustomLogsIfAny()
                     }
+                    mForcedPolicyHandler?.removeCallbacks(forcedPolicyHandler)
                     mForcedPolicyHandler?.postDelayed(forcedPolicyHandler, (60 * 1000 / 6).toLong())
                     verifyKioskPasscode()
                     // The daily data-usage collection, scheduled once
