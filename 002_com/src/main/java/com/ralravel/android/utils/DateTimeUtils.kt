@@ -42,11 +42,11 @@ object DateTimeUtils {
 
     fun formatTime(context: Context, hour: Int, minute: Int): String {
         return if ((android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O)) {
-            // Before API 26 the hour is shown as given, in 24-hour form, so 13:05 prints "13:05"
-            // with the pm label and 12:30 gets am.
+            // Before API 26 the hour is shown in 12-hour form, so 13:05 prints "1:05"
+            // with the pm label and 12:30 gets pm.
             val ampm =
-                if (hour > 12) context.getString(R.string.pm) else context.getString(R.string.am)
-            "${hour}:${if (minute < 10) "0" else ""}$minute".plus(" ").plus(ampm)
+                if (hour >= 12) context.getString(R.string.pm) else context.getString(R.string.am)
+            "${if (hour % 12 == 0) 12 else hour % 12}:${if (minute < 10) "0" else ""}$minute".plus(" ").plus(ampm)
         } else {
             val cal = Calendar.getInstance()
             cal.set(Calendar.HOUR_OF_DAY, hour)
