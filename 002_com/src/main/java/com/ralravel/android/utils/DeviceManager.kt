@@ -205,15 +205,15 @@ class DeviceManager private constructor() {
         fun networkSignalStrength(): String {
             val network_sig: Int = readMobileSignalStrength()
             var signalStrength = ""
-            if (network_sig < -70) {
+            if (network_sig >= -70) {
                 signalStrength = "Excellent"
-            } else if (network_sig > -70 && network_sig < -80) {
+            } else if (network_sig >= -86) {
                 signalStrength = "Good"
-            } else if (network_sig > -86 && network_sig < -100) {
+            } else if (network_sig >= -100) {
                 signalStrength = "Average"
-            } else if (network_sig > -100) {
+            } else if (network_sig >= -110) {
                 signalStrength = "Fair"
-            } else if (network_sig > -110) {
+            } else {
                 signalStrength = "Poor"
             }
             return signalStrength
@@ -273,14 +273,12 @@ class DeviceManager private constructor() {
             }
             setPhoneSignalStrength2(
                 when {
-                    signalStrength3 < -70 -> "Excellent"
-                    signalStrength3 > -70 && signalStrength3 < -80 -> "Good"
-                    signalStrength3 > -86 && signalStrength3 < -100 -> "Fair"
-                    signalStrength3 > -100 -> "Poor"
-                    // Reached only for values of -100 or lower. For example, -105 gives "No
-                    // signal".
-                    signalStrength3 > -110 -> "No signal"
-                    else -> ""
+                    signalStrength3 >= -70 -> "Excellent"
+                    signalStrength3 >= -86 -> "Good"
+                    signalStrength3 >= -100 -> "Fair"
+                    signalStrength3 >= -110 -> "Poor"
+                    // Reached only for values below -110.
+                    else -> "No signal"
                 }
             )
         }
@@ -288,15 +286,15 @@ class DeviceManager private constructor() {
         fun wifiSignalStrength(): String {
             val network_sig: Int = readWIfiSignalStrength()
             var signalStrength = ""
-            if (network_sig < -70) {
+            if (network_sig >= 4) {
                 signalStrength = "Excellent"
-            } else if (network_sig > -70 && network_sig < -80) {
+            } else if (network_sig == 3) {
                 signalStrength = "Good"
-            } else if (network_sig > -86 && network_sig < -100) {
+            } else if (network_sig == 2) {
                 signalStrength = "Average"
-            } else if (network_sig > -100) {
+            } else if (network_sig == 1) {
                 signalStrength = "Fair"
-            } else if (network_sig > -110) {
+            } else {
                 signalStrength = "Poor"
             }
             return signalStrength
