@@ -21,6 +21,8 @@ object PreventAppUsageChecker {
     private var checker: ScheduledFuture<*>? = null
     @Volatile
     private var preventedApps: Set<String> = emptySet()
+    @Volatile
+    private var lastForegroundApp: String? = null
 
     /** Replaces the prevented packages; the check runs while there are any. */
     @Synchronized
@@ -38,6 +40,7 @@ object PreventAppUsageChecker {
     fun stopForegroundAppChecker() {
         checker?.cancel(false)
         checker = null
+        lastForegroundApp = null
     }
 
     private fun checkForegroundApp() {
@@ -51,17 +54,18 @@ object PreventAppUsageChecker {
         }
     }
 
-    /** The package last moved to the foreground within the look-back time, or null. */
+    /** The package last moved to the foreground, as last seen while checking, or null. */
     private fun foregroundPackage(): String? {
         val usageStats = RalraVelApplication.context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         val now = System.currentTimeMillis()
         val events = usageStats.queryEvents(now - LOOK_BACK_MS, now)
         val event = UsageEvents.Event()
-        var packageName: String? = null
+        var packageName: String? = lastForegroundApp
         while (events.hasNextEvent()) {
             events.getNextEvent(event)
             if (event.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND) packageName = event.packageName
         }
+        lastForegroundApp = packageName
         return packageName
     }
 }
