@@ -310,7 +310,7 @@ object RalraVelConstants {
     const val KNOX_2_7: String = "2.7"
     const val KNOX_2_7_1: String = "2.7.1"
     const val KNOX_2_8: String = "2.8"
-    const val KNOX_2_9: String = "3.9"
+    const val KNOX_2_9: String = "2.9"
     const val KNOX_3_0: String = "3.0"
     const val KNOX_3_1: String = "3.1"
     const val KNOX_3_2: String = "3.2"
