@@ -10,6 +10,8 @@ import android.telephony.CellInfo;
 import android.telephony.CellInfoCdma;
 import android.telephony.CellInfoGsm;
 import android.telephony.CellInfoLte;
+import android.telephony.CellInfoNr;
+import android.telephony.CellInfoWcdma;
 import android.telephony.CellSignalStrengthCdma;
 import android.telephony.CellSignalStrengthGsm;
 import android.telephony.CellSignalStrengthLte;
@@ -142,8 +144,14 @@ public class TelephoneUtils {
                                 final CellSignalStrengthLte lte = ((CellInfoLte) info).getCellSignalStrength();
                                 rssiLevel = lte.getDbm();
                                 break;
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && info instanceof CellInfoWcdma) {
+                                rssiLevel = ((CellInfoWcdma) info).getCellSignalStrength().getDbm();
+                                break;
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && info instanceof CellInfoNr) {
+                                rssiLevel = ((CellInfoNr) info).getCellSignalStrength().getDbm();
+                                break;
                             } else {
-                                // This covers cell types not listed here, such as WCDMA or NR. The
+                                // This covers cell types not listed here. The
                                 // exception is caught below, so the method logs it and returns
                                 // whatever rssiLevel holds, which is 0 here.
                                 throw new Exception("Unknown type of cell signal!");
