@@ -219,7 +219,7 @@ class AppPollWorker {
 
                 // productPollResults must already be set before this method runs; doWork assigns
                 // it just before calling here.
-                productPollResults.personaAppList!!.forEach {
+                productPollResults.personaAppList?.forEach {
                     newTargetApps.add(it.appID)
                 }
 
