@@ -47,12 +47,12 @@ public class a
 	}
 
 	/**
-	 * Throws a new e.a.
+	 * Throws a new KotlinNullPointerException.
 	 */
 	public static void d() {
-		e.a ex = new e.a();
+		kotlin.KotlinNullPointerException ex = new kotlin.KotlinNullPointerException();
 		c(ex);
-		throw (e.a) ex;
+		throw ex;
 	}
 
 	/**
