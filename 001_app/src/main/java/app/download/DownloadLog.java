@@ -21,7 +21,7 @@ public final class DownloadLog
 		Boolean BuildConfig_DEBUG = Boolean.TRUE;
 		// Both values are always TRUE here, so this check always passes and every message is
 		// logged.
-		if(e.d.a.a.a(expected, BuildConfig_DEBUG)) {
+		if(kotlin.jvm.internal.Intrinsics.areEqual(expected, BuildConfig_DEBUG)) {
 			logMessage(tag, message);
 		} 
 
@@ -37,7 +37,7 @@ public final class DownloadLog
 	public static final void logError(String tag, String message, Exception... exceptions) {
 		Object expected = Boolean.TRUE;
 		Boolean BuildConfig_DEBUG = Boolean.TRUE;
-		if(e.d.a.a.a(expected, BuildConfig_DEBUG)) {
+		if(kotlin.jvm.internal.Intrinsics.areEqual(expected, BuildConfig_DEBUG)) {
 			// A copy of the array is passed, and only its first element is ever used.
 			logMessage(tag, message, (Exception[])Arrays.copyOf(exceptions, exceptions.length));
 		} 
