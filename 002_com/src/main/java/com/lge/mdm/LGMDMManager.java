@@ -2517,7 +2517,7 @@ public class LGMDMManager {
         // The policy manager reports VPN as an int, and only the value 3 maps to false here. Every
         // other value, including 0, counts as allowed, so a new restrictive code added on the
         // manager side would still read as true here unless this check is widened.
-        bRet = ((result == 3) ? false : true);
+        bRet = (result != DISALLOW_VPN_ALL);
         if (debugLogging) { Slog.v("LGMDMManager", "gAVp("+componentToString(who)+") ret:"+bRet); }
 
         return bRet;
@@ -4400,7 +4400,7 @@ public class LGMDMManager {
         // This method and setAllowNativeVpn both feed the same setAllowVpn call. Allowing sends 0
         // from either one. Disallowing sends 2 here but 1 from setAllowNativeVpn, so the number is
         // the only thing that tells the two callers apart.
-        int mode = allow ? 0 : 2;
+        int mode = allow ? ALLOW_VPN : DISALLOW_VPN_LG;
         devicePolicyManager.setAllowVpn(admin, mode);
     }
 
@@ -4558,7 +4558,7 @@ public class LGMDMManager {
         // Disallowing the native VPN sends 1, while setAllowLGVpn sends 2 for its own disallow.
         // Allowing sends 0 from both, so the two allow calls reach the policy manager as the same
         // call.
-        int mode = allow ? 0 : 1;
+        int mode = allow ? ALLOW_VPN : DISALLOW_VPN_NATIVE;
         devicePolicyManager.setAllowVpn(admin, mode);
     }
 
@@ -5378,7 +5378,7 @@ public class LGMDMManager {
         }
         // The boolean is converted to an int: true sends 0 and false sends 3. No other values are
         // produced here.
-        final int value = (allow) ? 0 : 3;
+        final int value = allow ? ALLOW_VPN : DISALLOW_VPN_ALL;
         // This is the only caller shown, so callers of this wrapper can never send values other
         // than 0 and 3.
         devicePolicyManager.setAllowVpn(devicePolicyObject, value);
