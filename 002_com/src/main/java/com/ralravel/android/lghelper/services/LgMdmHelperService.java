@@ -350,24 +350,24 @@ public class LgMdmHelperService extends Service {
         }
 
         @Override
-        public void setBlockYouTubeStatus(boolean isAllow) throws RemoteException {
+        public void setBlockYouTubeStatus(boolean block) throws RemoteException {
             WELGGATEManager lgGateMgr =
                     WELGGATEManager.getInstance(getApplicationContext());
-            lgGateMgr.setBlockYouTubeStatus(isAllow);
+            lgGateMgr.setBlockYouTubeStatus(block);
         }
 
         @Override
-        public void setBlockAndroidMarketStatus(boolean isAllow) throws RemoteException {
+        public void setBlockAndroidMarketStatus(boolean block) throws RemoteException {
             WELGGATEManager lgGateMgr =
                     WELGGATEManager.getInstance(getApplicationContext());
-            lgGateMgr.setBlockAndroidMarketStatus(isAllow);
+            lgGateMgr.setBlockAndroidMarketStatus(block);
         }
 
         @Override
-        public void setBlockVoiceDialer(boolean isAllow) throws RemoteException {
+        public void setBlockVoiceDialer(boolean block) throws RemoteException {
             WELGGATEManager lgGateMgr =
                     WELGGATEManager.getInstance(getApplicationContext());
-            lgGateMgr.setBlockVoiceDialer(isAllow);
+            lgGateMgr.setBlockVoiceDialer(block);
         }
 
         @Override

@@ -1013,7 +1013,7 @@ class LGPolicyManager {
     fun setBlockAndroidMarketStatus(allow: Boolean) {
         try {
             if (isDeviceAdminActive()) {
-                WELogger.infoLog(TAG, "setBlockAndroidMarketStatus() :: Should block android market ? $allow")
+                WELogger.infoLog(TAG, "setBlockAndroidMarketStatus() :: Should block android market ? ${!allow}")
                 val mInstanceGateManager = LGGateManager.getInstance()
                 val mLgService: ILGGateInterface? = mInstanceGateManager.getLgInterfaceService()
                 if (mInstanceGateManager.isServiceRunning()) {
@@ -1030,17 +1030,17 @@ class LGPolicyManager {
     }
 
     /**
-     * The allow value is passed straight through as the block flag, with no inversion, unlike
-     * setBlockAndroidMarketStatus.
+     * The block flag is passed on unchanged, unlike setBlockAndroidMarketStatus, which takes
+     * whether to allow.
      */
-    fun setBlockVoiceDialer(allow: Boolean) {
+    fun setBlockVoiceDialer(block: Boolean) {
         try {
             if (isDeviceAdminActive()) {
-                WELogger.infoLog(TAG, "setBlockVoiceDialer() :: Should block dialer  ? $allow")
+                WELogger.infoLog(TAG, "setBlockVoiceDialer() :: Should block dialer  ? $block")
                 val mInstanceGateManager = LGGateManager.getInstance()
                 val mLgService: ILGGateInterface? = mInstanceGateManager.getLgInterfaceService()
                 if (mInstanceGateManager.isServiceRunning()) {
-                    mLgService!!.setBlockVoiceDialer(allow)
+                    mLgService!!.setBlockVoiceDialer(block)
                 }
             } else {
                 WELogger.infoLog(TAG, "setBlockVoiceDialer() :: Device admin is not active ")
