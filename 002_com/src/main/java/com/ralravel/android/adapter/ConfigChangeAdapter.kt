@@ -61,21 +61,21 @@ class ConfigChangeAdapter(context: Context, resource: Int, settingsList: List<St
             configViewHolder = view.getTag() as ViewHolder
         }
 
-            val setting = mSettingsList?.get(position)
-            configViewHolder.settingTitleTv!!.text = setting
+        val setting = mSettingsList?.get(position)
+        configViewHolder.settingTitleTv!!.text = setting
 
-            // Setting names are checked case-insensitively, NFC first and then Bluetooth. A name
-            // containing both words is judged only on NFC availability.
-            if(setting!=null && setting.contains("NFC", true) && !RalraVelUtils.isNFCAvailable()) {
-                configViewHolder.settingSupportTv?.visibility = View.VISIBLE
-                configViewHolder.settingSupportTv?.text = mContext.getString(R.string.not_supported_msg)
-            } else if(setting!=null && setting.contains("Bluetooth", true) && !RalraVelUtils.isBluetoothAvailable()) {
-                configViewHolder.settingSupportTv?.visibility = View.VISIBLE
-                configViewHolder.settingSupportTv?.text = mContext.getString(R.string.not_supported_msg)
-            }else {
-                // Hidden for settings that are supported or not recognised.
-                configViewHolder.settingSupportTv?.visibility = View.GONE
-            }
+        // Setting names are checked case-insensitively, NFC first and then Bluetooth. A name
+        // containing both words is judged only on NFC availability.
+        if(setting!=null && setting.contains("NFC", true) && !RalraVelUtils.isNFCAvailable()) {
+            configViewHolder.settingSupportTv?.visibility = View.VISIBLE
+            configViewHolder.settingSupportTv?.text = mContext.getString(R.string.not_supported_msg)
+        } else if(setting!=null && setting.contains("Bluetooth", true) && !RalraVelUtils.isBluetoothAvailable()) {
+            configViewHolder.settingSupportTv?.visibility = View.VISIBLE
+            configViewHolder.settingSupportTv?.text = mContext.getString(R.string.not_supported_msg)
+        }else {
+            // Hidden for settings that are supported or not recognised.
+            configViewHolder.settingSupportTv?.visibility = View.GONE
+        }
 
         return view
     }
