@@ -451,7 +451,7 @@ class PersonaActivity : RalraVelBaseActivity() {
         FireStoreManager.getInstance().listenToFireStore()
     }
 
-    private fun setUpGridView2() {
+    private fun setUpGridView() {
         WELogger.infoLog(logTag, "setUpGridView() :: Setting grid View ")
 
         // The adapter gets a copy of pkgInfoList, so later clears and adds in onUIUpdateEvent do
@@ -606,7 +606,7 @@ class PersonaActivity : RalraVelBaseActivity() {
         progressPersona.visibility = View.VISIBLE
         // pkgInfoList is empty at this point, so the grid starts empty until an "UpdateUI" event
         // fills it.
-        setUpGridView2()
+        setUpGridView()
         startFireStoreListener()
         RalraVelUtils.startWEGServices()
 
@@ -741,8 +741,8 @@ class PersonaActivity : RalraVelBaseActivity() {
         // Both orientations rebuild the grid so the column count is recalculated for the new
         // width.
         when (newConfig.orientation) {
-            Configuration.ORIENTATION_LANDSCAPE -> setUpGridView2()
-            Configuration.ORIENTATION_PORTRAIT ->  setUpGridView2()
+            Configuration.ORIENTATION_LANDSCAPE -> setUpGridView()
+            Configuration.ORIENTATION_PORTRAIT ->  setUpGridView()
         }
     }
 
@@ -794,7 +794,7 @@ class PersonaActivity : RalraVelBaseActivity() {
                         )
 
                         uiThread {
-                            setUpGridView2()
+                            setUpGridView()
                         }
 
                     } else
@@ -888,7 +888,7 @@ class PersonaActivity : RalraVelBaseActivity() {
             // clear the existing lists
             pkgInfoList!!.clear()
             // pkgInfoList was cleared on the UI thread above; matches are collected on a background
-            // thread and copied into it in uiThread below, where setUpGridView2 then runs.
+            // thread and copied into it in uiThread below, where setUpGridView then runs.
             doAsync {
                 val filteredList = ArrayList<PInfo>()
 
@@ -925,7 +925,7 @@ class PersonaActivity : RalraVelBaseActivity() {
                 uiThread{
                     pkgInfoList!!.clear()
                     pkgInfoList!!.addAll(filteredList)
-                    setUpGridView2()
+                    setUpGridView()
                 }
 
             }

@@ -49,7 +49,7 @@ class AppsListAdapter(private val mContext: Context, private val mPackageInfoLis
      * app. If the file is larger, it offers a re-download. If it is smaller, only the progress
      * text changes.
      */
-    private fun checkDownloadPercentage2(pkgInfo: PInfo, holder: AppsListAdapter.ViewHolder) {
+    private fun checkDownloadPercentage(pkgInfo: PInfo, holder: AppsListAdapter.ViewHolder) {
         try {
             val apkLocation = pkgInfo.storedLocationOnDevice
             WELogger.infoLog(logTag, "checkDownloadPercentage() :: $apkLocation")
@@ -238,7 +238,7 @@ class AppsListAdapter(private val mContext: Context, private val mPackageInfoLis
             return
         }
 
-        checkDownloadPercentage2(pkgInfo, holder)
+        checkDownloadPercentage(pkgInfo, holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
