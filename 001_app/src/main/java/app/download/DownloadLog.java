@@ -39,7 +39,7 @@ public final class DownloadLog
 		Boolean BuildConfig_DEBUG = Boolean.TRUE;
 		if(kotlin.jvm.internal.Intrinsics.areEqual(expected, BuildConfig_DEBUG)) {
 			// A copy of the array is passed, and only its first element is ever used.
-			logMessage(tag, message, (Exception[])Arrays.copyOf(exceptions, exceptions.length));
+			logMessage(tag, message, Arrays.copyOf(exceptions, exceptions.length));
 		} 
 
 	}

@@ -23,7 +23,7 @@ public class a
 
 		// With no match, count goes from -1 to 0 and the whole trace is kept.
 		count++;
-		throwable.setStackTrace((StackTraceElement[])Arrays.copyOfRange(stackTraceElements, count, length));
+		throwable.setStackTrace(Arrays.copyOfRange(stackTraceElements, count, length));
 		return throwable;
 	}
 
@@ -66,6 +66,6 @@ public class a
 		String methodName = caller.getMethodName();
 		IllegalArgumentException ex = new IllegalArgumentException("Parameter specified as non-null is null: method " + className + "." + methodName + ", parameter " + name);
 		c(ex);
-		throw (IllegalArgumentException)ex;
+		throw ex;
 	}
 }
