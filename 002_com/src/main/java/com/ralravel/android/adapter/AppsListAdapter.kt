@@ -69,8 +69,7 @@ class AppsListAdapter(private val mContext: Context, private val mPackageInfoLis
                 if (fileSize == totalSize) {
                     if (!PolicyFactoryMediator.instance().isApplicationInstalled(pkgInfo.pname)) {
                         holder.appName.text = pkgInfo.appName
-                        val installBtn = holder.installBtn
-                        installBtn.visibility = View.VISIBLE
+                        holder.installBtn.visibility = View.VISIBLE
                         // This install is started from the bind path and runs in the background. If
                         // it fails, the install button is wired to retry it in the background.
                         this@AppsListAdapter.doAsync {
@@ -87,8 +86,7 @@ class AppsListAdapter(private val mContext: Context, private val mPackageInfoLis
                         }
                     }
                 } else if (fileSize > totalSize) {
-                    val reDownloadIV = holder.reDownloadIV
-                    reDownloadIV.visibility = View.VISIBLE
+                    holder.reDownloadIV.visibility = View.VISIBLE
                     holder.reDownloadIV.setOnClickListener(DeleteClickListener(apkLocation, pkgInfo))
                 }
             }
