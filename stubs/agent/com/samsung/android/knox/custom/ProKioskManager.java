@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Samsung Knox SDK's ProKioskManager, sealed (kiosk) mode (Knox lives in the
- * device firmware). It keeps the kiosk state the agent sets; calls return 0 for success.
+ * device firmware). It keeps the kiosk state the agent sets; calls return 0 for success, and
+ * sealed mode is left only with its passcode.
  */
 package com.samsung.android.knox.custom;
 
@@ -17,6 +18,9 @@ public class ProKioskManager {
   public final Map<Integer, String> proKioskStrings = new HashMap<>();
 
   public int setProKioskState(boolean enable, String passCode) {
+    if (!enable && proKioskState && this.passCode != null && !this.passCode.equals(passCode)) {
+      return -1;
+    }
     proKioskState = enable;
     this.passCode = passCode;
     return 0;

@@ -44,6 +44,7 @@ import com.ralravel.server.StandInServer;
 import com.samsung.android.knox.EnterpriseDeviceManager;
 import com.samsung.android.knox.custom.CustomDeviceManager;
 import com.samsung.android.knox.custom.ProKioskManager;
+import com.samsung.android.knox.restriction.RestrictionPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,7 +96,7 @@ public class PolicyPerVendorTest {
         server.close();
     }
 
-    /** A poll result as the server sends it, with the fields the code reads with !!. */
+    /** A poll result as the server sends it, with keyguard features, input methods and a proxy. */
     static ProductPollResultsModel poll(String fields) {
         return CommonJsonBuilder.INSTANCE.getEntityForJson("{\"policyID\":\"P1\",\"keyguardDisabledFeatures\":[16,32],"
                 + "\"permittedInputMethods\":{\"packageNames\":[\"com.example.ime\"]},"
@@ -153,6 +154,21 @@ public class PolicyPerVendorTest {
         // installed once, then recorded: the next poll does not fetch it again
         impose(poll(POLICY));
         assertEquals(1, server.requestsTo("/enterprise/rest/certificate/").size());
+    }
+
+    @Test
+    public void pollWithoutKeyguardFeaturesInputMethodsOrProxyStillImposesTheRestWithItsCaCertificate() throws Exception {
+        server.give("certificate/ca.crt", "-----BEGIN CERTIFICATE-----");
+        deviceService();
+        ProductPollResultsModel poll = poll("\"passwordRequirements\":{\"passwordHistoryLength\":3},"
+                + "\"certificateManagement\":{\"installCACert\":{\"location\":\"/enterprise/rest/certificate/ca.crt\"}}");
+        poll.setKeyguardDisabledFeatures(null);
+        poll.setPermittedInputMethods(null);
+        poll.setRecommendedGlobalProxy(null);
+        impose(poll);
+        assertEquals(3, dpm.getPasswordHistoryLength(admin));
+        await(() -> !caCerts.isEmpty());
+        assertEquals(Arrays.asList("-----BEGIN CERTIFICATE-----"), caCerts);
     }
 
     /**
@@ -245,10 +261,19 @@ public class PolicyPerVendorTest {
         ShadowBuild.setManufacturer("samsung");
         PolicyFactoryMediator mediator = PolicyFactoryMediator.Companion.instance();
         EnterpriseDeviceManager knox = EnterpriseDeviceManager.getInstance(app);
-        assertEquals(0, mediator.startKiosk(null, "1234"));
+        String pin = "com.ralravel.android"; // the stored licence's field3, its kiosk PIN
+        assertEquals(0, mediator.startKiosk(null, pin));
         assertTrue(mediator.getLockTaskStatus());
+        RestrictionPolicy restrictions = knox.getRestrictionPolicy();
+        restrictions.allowSettingsChanges(false);
+        restrictions.allowWallpaperChange(false);
+        mediator.processUnlock(null, "0000");
+        assertTrue(mediator.getLockTaskStatus());
+        assertFalse(restrictions.settingsChangesAllowed); // a refused unlock relaxes nothing
         push("UNLOCK_DEVICE", null);
         assertFalse(mediator.getLockTaskStatus());
+        assertTrue(restrictions.settingsChangesAllowed);
+        assertTrue(restrictions.wallpaperChangeAllowed);
         push("LOCK_DEVICE", null);
         assertTrue(app.getSystemService(KeyguardManager.class).isDeviceLocked());
         push("WIPE_DEVICE", null);

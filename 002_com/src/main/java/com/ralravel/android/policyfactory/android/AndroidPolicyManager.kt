@@ -93,7 +93,6 @@ import com.ralravel.android.policyfactory.profiles.WEWorkProfileManager
 import com.ralravel.android.receivers.AdminReceiver
 import com.ralravel.android.update.SilentUpdater
 import com.ralravel.android.utils.AppUtils
-import com.ralravel.android.utils.CommonJsonBuilder
 import com.ralravel.android.utils.SharedPreferenceHelper
 import com.ralravel.android.utils.SharedPreferenceHelper.defaultPrefs
 import com.ralravel.android.utils.SharedPreferenceHelper.set
@@ -1417,7 +1416,7 @@ open class AndroidPolicyManager {
      */
     fun certificateManagement(certificate: PolicyCertificateManagement) {
         try {
-            dpm.installCaCert(admin, CommonJsonBuilder.getJsonForEntity(certificate.installCACert).toByteArray())
+            certificate.installCACert?.location?.let { readCertificateData(it, it) }
             if (certificate.removeAllCACerts == true) {
                 dpm.uninstallAllUserCaCerts(admin)
             }

@@ -275,8 +275,9 @@ internal constructor(private val pollModel: ProductPollResultsModel) : (AnkoAsyn
             }
 
             PolicyFactoryMediator.instance().setMaximumTimeToLock(pollModel.maximumTimeToLock)
-            // A null value throws here, and the catch skips every step that follows.
-            PolicyFactoryMediator.instance().setKeyguardDisabledFeatures(pollModel.keyguardDisabledFeatures!!)
+            if (pollModel.keyguardDisabledFeatures != null) {
+                PolicyFactoryMediator.instance().setKeyguardDisabledFeatures(pollModel.keyguardDisabledFeatures!!)
+            }
             PolicyFactoryMediator.instance().setPermissionPolicy(pollModel.defaultPermissionPolicy)
 
             if (pollModel.openNetworkConfiguration != null) {
@@ -358,10 +359,12 @@ internal constructor(private val pollModel: ProductPollResultsModel) : (AnkoAsyn
 
             PolicyFactoryMediator.instance().bluetoothSharingEnabled(pollModel.bluetoothSharingEmabled)
 
-            // The proxy on the next line is also forced non-null. Either being null skips the
-            // rest.
-            PolicyFactoryMediator.instance().permittedInputMethods(pollModel.permittedInputMethods!!)
-            PolicyFactoryMediator.instance().recommendedGlobalProxy(pollModel.recommendedGlobalProxy!!)
+            if (pollModel.permittedInputMethods != null) {
+                PolicyFactoryMediator.instance().permittedInputMethods(pollModel.permittedInputMethods!!)
+            }
+            if (pollModel.recommendedGlobalProxy != null) {
+                PolicyFactoryMediator.instance().recommendedGlobalProxy(pollModel.recommendedGlobalProxy!!)
+            }
 
             if (pollModel.clearGlobalProxies) {
                 PolicyFactoryMediator.instance().clearGlobalProxies()

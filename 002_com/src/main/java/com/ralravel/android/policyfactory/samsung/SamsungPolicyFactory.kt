@@ -615,7 +615,7 @@ class SamsungPolicyFactory : PolicyFactoryMediator() {
     }
 
     override fun setWallpaperDisabled(disabled: Boolean) {
-        SamsungPolicyManager.getInstance().allowWallpaperToChange(disabled)
+        SamsungPolicyManager.getInstance().allowWallpaperToChange(!disabled)
     }
 
     override fun setWallpaperForLockScreen(filePath: String) {

@@ -83,8 +83,8 @@ class SamsungPolicyManager : AndroidPolicyManager() {
     }
 
     /**
-     * Always returns 0, even when setProKioskState fails or throws, so processUnlock always runs
-     * its unlock steps and sends the KIOSK_UNLOCKED alert.
+     * Returns setProKioskState's status, or 1 when it throws, so processUnlock runs its unlock
+     * steps and sends the KIOSK_UNLOCKED alert only after the kiosk really left sealed mode.
      */
     private fun disableProKiosk(passcode: String):Int{
         try {
@@ -95,10 +95,11 @@ class SamsungPolicyManager : AndroidPolicyManager() {
             }
             // Restores lock screen items whether or not the kiosk state change succeeded.
             setDefaultLockScreen()
+            return status
         }catch (e:Exception){
             WELogger.infoLog(tag,e.message)
         }
-        return 0
+        return 1
     }
 
     private fun setBluetoothSettingsEnabled(state: Boolean):Boolean{
@@ -367,9 +368,7 @@ class SamsungPolicyManager : AndroidPolicyManager() {
 
     fun allowWallpaperToChange(allowToChange: Boolean) {
         try {
-            // The argument is inverted before it reaches allowWallpaperChange, while
-            // setWallpaperDisabled passes its argument through unchanged.
-            if (enterpriseDeviceManager.restrictionPolicy.allowWallpaperChange(!allowToChange)) {
+            if (enterpriseDeviceManager.restrictionPolicy.allowWallpaperChange(allowToChange)) {
                 WELogger.infoLog(tag,"allowWallpaperToChange() User is not allowed to change the wallpaper")
             } else {
                 WELogger.infoLog(tag,"allowWallpaperToChange() Failed to enable change wallpeper")
@@ -626,10 +625,7 @@ class SamsungPolicyManager : AndroidPolicyManager() {
                     doAsync(null, LockCommandAsync)
                 }
             }
-            // setProKioskState(true, passcode) runs a second time here, and its result, not the
-            // first call's, is what the caller receives; the Firestore status and alert above
-            // depend only on the first call returning 0.
-            return pKioskMgr.setProKioskState(true, passcode)
+            return sealedModeStatus
 
         }catch (e:Exception){
             WELogger.infoLog(tag,e.message)
@@ -939,7 +935,6 @@ class SamsungPolicyManager : AndroidPolicyManager() {
 
     /**
      * Re-allows settings, status bar, system bar and wallpaper changes after leaving sealed mode.
-     * allowWallpaperToChange(true) passes false on to the restriction API.
      */
     override fun processUnlock(activity: Activity?, passcode: String) {
         val sealedModeStatus = disableProKiosk(passcode)
@@ -1060,7 +1055,7 @@ class SamsungPolicyManager : AndroidPolicyManager() {
                         for (i1 in 0 until arr.size) {
                             WELogger.infoLog(tag, "removeWidgets() :: Removing Widgets :: " + allWidgets[appWidgetProviderInfo]?.get(i1))
                             val deleteStatus = cdmSystemManager
-                                .removeWidget(appWidgetProviderInfo.provider.packageName + "/" + appWidgetProviderInfo.provider.toString())
+                                .removeWidget(appWidgetProviderInfo.provider.packageName + "/" + appWidgetProviderInfo.provider.className)
 
                         }
                     }
@@ -1347,8 +1342,8 @@ class SamsungPolicyManager : AndroidPolicyManager() {
         }catch (e:Exception){
             WELogger.infoLog(tag,e.message)
         }
-        // Returns 0 after an exception, the same value setHomeActivity returns on success.
-        return 0
+        // Any exception yields 1, so callers see failure rather than setHomeActivity's success 0.
+        return 1
     }
 
     fun setSimLock(simPin:String?){
@@ -1386,7 +1381,7 @@ class SamsungPolicyManager : AndroidPolicyManager() {
     override fun setWallpaperDisabled(disabled: Boolean){
         val restrictionPolicy = enterpriseDeviceManager.restrictionPolicy
         try {
-            if (restrictionPolicy.allowWallpaperChange(disabled)) {
+            if (restrictionPolicy.allowWallpaperChange(!disabled)) {
                 WELogger.infoLog(tag,"allowWallpaperToChange() User is not allowed to change the wallpaper")
             } else {
                 WELogger.infoLog(tag,"allowWallpaperToChange() Failed to enable change wallpeper")
@@ -1584,8 +1579,7 @@ class SamsungPolicyManager : AndroidPolicyManager() {
     fun wifiSettings(allowWifiStateChange: Boolean) {
             val wifiPolicy = enterpriseDeviceManager.wifiPolicy
             try {
-                // The argument is inverted before it reaches setWifiStateChangeAllowed.
-                wifiPolicy.setWifiStateChangeAllowed(!allowWifiStateChange)
+                wifiPolicy.setWifiStateChangeAllowed(allowWifiStateChange)
             } catch (e: SecurityException) {
                 Log.w(tag, "SecurityException: $e")
             }
