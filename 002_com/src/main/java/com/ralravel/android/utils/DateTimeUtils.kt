@@ -67,24 +67,8 @@ object DateTimeUtils {
 
     fun getCurrentISO8601TimeStr(): String = DateTimeUtils.getISO8601TimeStr(Date())
 
-    /**
-     * Outside daylight time this is plain now. In daylight time the total zone offset is added to
-     * the epoch millis, e.g. +5:30 adds 5 hours and 30 minutes.
-     */
     fun getCurrentTime(): Long {
         val calendar = Calendar.getInstance()
-        val cal = Calendar.getInstance()
-        val timezone = cal.timeZone
-        var offset = timezone.rawOffset
-        if (timezone.inDaylightTime(Date())) {
-            offset += timezone.dstSavings
-            // Integer division splits the offset in milliseconds into whole hours and leftover
-            // minutes, e.g. 19800000 ms gives 5 and 30.
-            val hours = offset / 1000 / 60 / 60
-            val minutes = offset / 1000 / 60 % 60
-            calendar.add(Calendar.HOUR_OF_DAY, hours)
-            calendar.add(Calendar.MINUTE, minutes)
-        }
         return calendar.timeInMillis
     }
 
@@ -118,10 +102,6 @@ object DateTimeUtils {
         return now.time
     }
 
-    /**
-     * The offset shift happens only while the zone is in daylight time at the moment of the call,
-     * not on the target day.
-     */
     fun getNPreviousDaysTime(n: Int): Long {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, -n) // previous day
@@ -129,16 +109,6 @@ object DateTimeUtils {
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
-        val cal = Calendar.getInstance()
-        val timezone = cal.timeZone
-        var offset = timezone.rawOffset
-        if (timezone.inDaylightTime(Date())) {
-            offset += timezone.dstSavings
-            val hours = offset / 1000 / 60 / 60
-            val minutes = offset / 1000 / 60 % 60
-            calendar.add(Calendar.HOUR_OF_DAY, hours)
-            calendar.add(Calendar.MINUTE, minutes)
-        }
         return calendar.timeInMillis
     }
 
@@ -155,16 +125,6 @@ object DateTimeUtils {
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
-        val cal = Calendar.getInstance()
-        val timezone = cal.timeZone
-        var offset = timezone.rawOffset
-        if (timezone.inDaylightTime(Date())) {
-            offset += timezone.dstSavings
-            val hours = offset / 1000 / 60 / 60
-            val minutes = offset / 1000 / 60 % 60
-            calendar.add(Calendar.HOUR_OF_DAY, hours)
-            calendar.add(Calendar.MINUTE, minutes)
-        }
         return calendar.timeInMillis
     }
 
@@ -175,16 +135,6 @@ object DateTimeUtils {
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
-        val cal = Calendar.getInstance()
-        val timezone = cal.timeZone
-        var offset = timezone.rawOffset
-        if (timezone.inDaylightTime(Date())) {
-            offset += timezone.dstSavings
-            val hours = offset / 1000 / 60 / 60
-            val minutes = offset / 1000 / 60 % 60
-            calendar.add(Calendar.HOUR_OF_DAY, hours)
-            calendar.add(Calendar.MINUTE, minutes)
-        }
         return calendar.timeInMillis
     }
 
@@ -199,16 +149,6 @@ object DateTimeUtils {
         calendar[Calendar.MINUTE] = 59
         calendar[Calendar.SECOND] = 59
         calendar[Calendar.MILLISECOND] = 0
-        val cal = Calendar.getInstance()
-        val timezone = cal.timeZone
-        var offset = timezone.rawOffset
-        if (timezone.inDaylightTime(Date())) {
-            offset += timezone.dstSavings
-            val hours = offset / 1000 / 60 / 60
-            val minutes = offset / 1000 / 60 % 60
-            calendar.add(Calendar.HOUR_OF_DAY, hours)
-            calendar.add(Calendar.MINUTE, minutes)
-        }
         return calendar.timeInMillis
     }
 
@@ -277,16 +217,6 @@ object DateTimeUtils {
         calendar[Calendar.MINUTE] = 59
         calendar[Calendar.SECOND] = 59
         calendar[Calendar.MILLISECOND] = 0
-        val cal = Calendar.getInstance()
-        val timezone = cal.timeZone
-        var offset = timezone.rawOffset
-        if (timezone.inDaylightTime(Date())) {
-            offset += timezone.dstSavings
-            val hours = offset / 1000 / 60 / 60
-            val minutes = offset / 1000 / 60 % 60
-            calendar.add(Calendar.HOUR_OF_DAY, hours)
-            calendar.add(Calendar.MINUTE, minutes)
-        }
         return calendar.timeInMillis
     }
 
@@ -296,16 +226,6 @@ object DateTimeUtils {
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
-        val cal = Calendar.getInstance()
-        val timezone = cal.timeZone
-        var offset = timezone.rawOffset
-        if (timezone.inDaylightTime(Date())) {
-            offset += timezone.dstSavings
-            val hours = offset / 1000 / 60 / 60
-            val minutes = offset / 1000 / 60 % 60
-            calendar.add(Calendar.HOUR_OF_DAY, hours)
-            calendar.add(Calendar.MINUTE, minutes)
-        }
         return calendar.timeInMillis
     }
 

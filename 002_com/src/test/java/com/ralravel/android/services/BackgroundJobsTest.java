@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.location.Location;
 import android.os.Handler;
 
 import androidx.work.Configuration;
@@ -24,6 +25,7 @@ import com.ralravel.android.AgentTestSupport;
 import com.ralravel.android.activities.PreventAppUsageActivity;
 import com.ralravel.android.database.repositories.LocationTrackRepository;
 import com.ralravel.android.managers.ActivationManager;
+import com.ralravel.android.managers.LocationManager;
 import com.ralravel.android.receivers.AdminReceiver;
 import com.ralravel.android.utils.EventBus;
 import com.ralravel.android.utils.SharedPreferenceHelper;
@@ -140,6 +142,8 @@ public class BackgroundJobsTest {
         coap = startCoap();
         server.give("policy", RalraVelServiceTest.POLICY);
         server.give("locationTrackConfig", "{\"id\":\"LC1\",\"version\":1,\"postInterval\":60,\"backupSyncInterval\":600,\"trackEnabled\":true,\"events\":[]}");
+        LocationManager.Companion.getInstance().setLocation(new Location("gps"));
+        long fixTime = LocationManager.Companion.getInstance().getWegLocation().getLocationTime();
         RalraVelService service = start();
         AgentTestSupport.await(() -> !server.requestsTo("/enterprise/rest/locationtrackconfig/P1").isEmpty());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -147,6 +151,7 @@ public class BackgroundJobsTest {
         shadowOf(location.getLooper()).idleFor(Duration.ofSeconds(61));
         AgentTestSupport.await(() -> coap.locations.size() == 1);
         assertTrue(coap.locations.get(0), coap.locations.get(0).contains("\"event\":\"Location\""));
+        assertTrue(coap.locations.get(0), coap.locations.get(0).contains("\"locationTime\":" + fixTime));
 
         coap.close();
         shadowOf(location.getLooper()).idleFor(Duration.ofSeconds(60));
@@ -165,8 +170,11 @@ public class BackgroundJobsTest {
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         ShadowLooper.idleMainLooper();
         AgentTestSupport.await(() -> server.requestsTo(CRASHES).stream().anyMatch(r -> r.body.contains("boom")));
-        Thread.sleep(500);
-        int sent = server.requestsTo(CRASHES).size();
+        int sent = -1;
+        while (sent != server.requestsTo(CRASHES).size()) { // the handlers earlier tests left chained post it too
+            sent = server.requestsTo(CRASHES).size();
+            Thread.sleep(1000);
+        }
         ShadowLooper.idleMainLooper(1801, TimeUnit.SECONDS);
         AgentTestSupport.await(() -> server.requestsTo("/enterprise/rest/disabledapps/").size() >= 2);
         Thread.sleep(1000);

@@ -7,7 +7,6 @@ import com.ralravel.android.database.LocationTrack
 import com.ralravel.android.database.converters.DoubleTypeConverter
 import com.ralravel.android.managers.ActivationManager
 import com.ralravel.android.utils.AppUtils
-import com.ralravel.android.utils.DateTimeUtils
 
 @Entity
 public class LocationTrackResponse {
@@ -45,9 +44,7 @@ public class LocationTrackResponse {
             .set(0, track.longitude)
         locationTrackResponse.location.set(1, track.latitude)
         locationTrackResponse.altitude = track.altitude
-        // Stamped with the current time at conversion, not the time the fix was taken, so for a
-        // fix taken at 1000 and converted at 5000 this holds 5000.
-        locationTrackResponse.locationTime= DateTimeUtils.getCurrentTime()
+        locationTrackResponse.locationTime= track.locationTime
 
         locationTrackResponse.provider = track.provider
         locationTrackResponse.speed = track.speed
