@@ -16,7 +16,7 @@ interface AlertEventDao : BaseDAO<AlertEvent> {
      * would widen the match.
      */
     @Query("SELECT * FROM AlertEvent where id LIKE :id")
-    fun getAlertEventByID(id: String?):AlertEvent
+    fun getAlertEventByID(id: String?):AlertEvent?
 
     /**
      * Clears every alert event row, not one event.

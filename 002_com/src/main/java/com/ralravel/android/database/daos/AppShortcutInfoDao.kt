@@ -25,7 +25,7 @@ interface AppShortcutInfoDao : BaseDAO<AppShortcut> {
      * rows only the first is returned.
      */
     @Query("SELECT * FROM AppShortcut where configurationId LIKE :configurationId")
-    fun getAppShortcut(configurationId: String?): AppShortcut
+    fun getAppShortcut(configurationId: String?): AppShortcut?
 
     @Query("DELETE from AppShortcut")
     fun deleteAppShortcutInfo()

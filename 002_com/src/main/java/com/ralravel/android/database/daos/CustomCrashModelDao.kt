@@ -13,11 +13,10 @@ interface CustomCrashModelDao :
     fun getAllCrashes(): List<CustomCrashModel>
 
     /**
-     * LIKE on id matches the whole string unless it has '%' or '_'; the non-null return assumes a
-     * row exists.
+     * LIKE on id matches the whole string unless it has '%' or '_'; null when no row matches.
      */
     @Query("SELECT * FROM CustomCrashModel where id LIKE :id")
-    fun getAllCrashesByID(id : String?): CustomCrashModel
+    fun getAllCrashesByID(id : String?): CustomCrashModel?
 
     /**
      * LIKE against a Long column with a number compares as equality, returning crashes of exactly

@@ -14,11 +14,10 @@ interface DataUsageConfigModelDao : BaseDAO<DataUsageConfigModel> {
     fun getAllConfigs(): List<DataUsageConfigModel>
 
     /**
-     * LIKE matches the full id unless it holds '%' or '_'; declared non-null, so a missing row is
-     * not expected.
+     * LIKE matches the full id unless it holds '%' or '_'; null when no row matches.
      */
     @Query("SELECT * FROM DataUsageConfigModel where id LIKE :id")
-    fun getAlertConfigByID(id: String?): DataUsageConfigModel
+    fun getAlertConfigByID(id: String?): DataUsageConfigModel?
 
     /**
      * Whole list goes in one call; rows sharing a primary key with stored configs replace them.

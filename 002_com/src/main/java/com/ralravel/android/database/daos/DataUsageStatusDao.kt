@@ -16,11 +16,10 @@ interface DataUsageStatusDao :
     fun getByStatus(status: Boolean): List<DataUsageStatus>
 
     /**
-     * Filters on both day and status; a day whose status differs returns no row despite the
-     * non-null return type.
+     * Filters on both day and status; a day whose status differs returns null.
      */
     @Query("SELECT * FROM DataUsageStatus where day = :day AND status = :status")
-    fun getByDayAndStatus(day: Long,status: Boolean): DataUsageStatus
+    fun getByDayAndStatus(day: Long,status: Boolean): DataUsageStatus?
 
     /**
      * Newest day first, so the first element is the latest stored day.

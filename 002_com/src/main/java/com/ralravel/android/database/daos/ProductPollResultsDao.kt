@@ -12,7 +12,7 @@ interface ProductPollResultsDao : BaseDAO<ProductPollResultsModel> {
      * Reads the table as a single row; with several rows only the first is returned.
      */
     @Query("SELECT * from ProductPollResultsModel")
-    fun getProductPollResults(): ProductPollResultsModel
+    fun getProductPollResults(): ProductPollResultsModel?
 
     /**
      * Clears all poll result rows.

@@ -20,7 +20,7 @@ class CustomCrashModelRepository {
             return doAsyncResult { customCrashModelDao!!.getAllCrashes() }.get()
         }
 
-        fun getByID(id: String?): CustomCrashModel {
+        fun getByID(id: String?): CustomCrashModel? {
             return doAsyncResult { customCrashModelDao!!.getAllCrashesByID(id) }.get()
         }
 

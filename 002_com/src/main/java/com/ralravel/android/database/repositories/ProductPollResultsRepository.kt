@@ -29,7 +29,7 @@ class ProductPollResultsRepository {
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)
-    fun getProductPollResult(): ProductPollResultsModel {
+    fun getProductPollResult(): ProductPollResultsModel? {
         return doAsyncResult {
             productpollResultsDao!!.getProductPollResults()
 
