@@ -30,8 +30,6 @@ class ServiceSyncWorker(appContext: Context, workerParams: WorkerParameters): Wo
         var serviceLog = ""
         try {
             if (!AppUtils.isServiceRunning(RalraVelUpgradeService::class.java)) {
-                serviceLog = serviceLog.plus("RalraVelUpgradeService Started")
-                isRestartEventNeeded = true
                 WELogger.infoLog(tag, "startRalraVelUpdateService() :: starting RalraVelService")
                 RalraVelApplication.getContext().startService(
                     Intent(
@@ -39,6 +37,8 @@ class ServiceSyncWorker(appContext: Context, workerParams: WorkerParameters): Wo
                         RalraVelUpgradeService::class.java
                     )
                 )
+                serviceLog = serviceLog.plus("RalraVelUpgradeService Started")
+                isRestartEventNeeded = true
             }
         } catch (e: Exception) {
             WELogger.errorLog(
@@ -49,11 +49,6 @@ class ServiceSyncWorker(appContext: Context, workerParams: WorkerParameters): Wo
 
         try {
             if (!AppUtils.isServiceRunning(RalraVelService::class.java)) {
-                isRestartEventNeeded = true
-                // Entries are joined with ", " only after the first, e.g. "RalraVelAdminService
-                // Started" alone, or "RalraVelService Started, RalraVelAdminService Started".
-                serviceLog = if (serviceLog.isEmpty()) serviceLog.plus("RalraVelService Started")
-                else serviceLog.plus(", RalraVelService Started")
                 WELogger.infoLog(tag, "startRalraVelService() :: starting RalraVelService")
                 RalraVelApplication.getContext().startService(
                     Intent(
@@ -61,6 +56,11 @@ class ServiceSyncWorker(appContext: Context, workerParams: WorkerParameters): Wo
                         RalraVelService::class.java
                     )
                 )
+                isRestartEventNeeded = true
+                // Entries are joined with ", " only after the first, e.g. "RalraVelAdminService
+                // Started" alone, or "RalraVelService Started, RalraVelAdminService Started".
+                serviceLog = if (serviceLog.isEmpty()) serviceLog.plus("RalraVelService Started")
+                else serviceLog.plus(", RalraVelService Started")
             }
         } catch (e: Exception) {
             WELogger.errorLog(
@@ -77,11 +77,6 @@ class ServiceSyncWorker(appContext: Context, workerParams: WorkerParameters): Wo
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
                     if (!AppUtils.isServiceRunning(RalraVelAdminService::class.java)) {
-                        isRestartEventNeeded = true
-
-                        serviceLog = if (serviceLog.isEmpty()) serviceLog.plus("RalraVelAdminService Started")
-                        else serviceLog.plus(", RalraVelAdminService Started")
-
                         WELogger.infoLog(
                             tag,
                             "startAdminService() :: It is greater O and not running lets start"
@@ -92,6 +87,10 @@ class ServiceSyncWorker(appContext: Context, workerParams: WorkerParameters): Wo
                                 RalraVelAdminService::class.java
                             )
                         )
+                        isRestartEventNeeded = true
+
+                        serviceLog = if (serviceLog.isEmpty()) serviceLog.plus("RalraVelAdminService Started")
+                        else serviceLog.plus(", RalraVelAdminService Started")
                     }
 
                 } catch (ex: Exception) {
