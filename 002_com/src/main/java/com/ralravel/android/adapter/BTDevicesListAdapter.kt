@@ -62,7 +62,8 @@ class BTDevicesListAdapter(context: Context,
                             // removeBond is a hidden BluetoothDevice API, reached via reflection
                             val m = device.javaClass.getMethod("removeBond")
                             m.invoke(device)
-                            mBtDevices.removeAt(itemPos)
+                            mBtDevices.remove(device)
+                            viewHolder.bindingAdapter?.notifyDataSetChanged()
                             return
                         }
 

@@ -14,6 +14,7 @@ import com.ralravel.android.application.RalraVelApplication
 import com.ralravel.android.database.AppShortcut
 import com.ralravel.android.listeners.RxBus
 import com.ralravel.android.managers.AppShortcutManager
+import io.reactivex.disposables.Disposable
 
 /**
  * Lists bookmarks. Each row's button reflects whether a matching shortcut already exists and
@@ -72,9 +73,10 @@ class BookmarkAdapter(context: Context,
 
         })
 
-        // Every bind subscribes to AppShortcut events on the bus. The consumer disables this row's
-        // button once a matching shortcut exists.
-        RxBus.listen(AppShortcut::class.java).subscribe(ShortcutConsumer(shortcut, holder), ErrorConsumer)
+        // Each bind replaces the row's subscription to AppShortcut events on the bus. The consumer
+        // disables this row's button once a matching shortcut exists.
+        holder.subscription?.dispose()
+        holder.subscription = RxBus.listen(AppShortcut::class.java).subscribe(ShortcutConsumer(shortcut, holder), ErrorConsumer)
 
 
     }
@@ -91,6 +93,7 @@ class BookmarkAdapter(context: Context,
         val name = view.findViewById<TextView>(R.id.bookmark_list_name)
         val add = view.findViewById<TextView>(R.id.bookmark_add)
         val addText: CharSequence = add.text
+        var subscription: Disposable? = null
     }
 
     protected fun showDeleteConfirmDialog(shortcut: AppShortcut, position: Int) {

@@ -85,5 +85,8 @@ public class BTFragmentTest {
         assertTrue(adapter.isEnabled());
         layout(page);
         assertTrue(shows(page, "Headset"));
+        page.findViewById(R.id.bt_devices_list_item_unpair_bt).performClick(); // the paired section's row
+        layout(page);
+        assertFalse(shows(page, "Headset"));
     }
 }
