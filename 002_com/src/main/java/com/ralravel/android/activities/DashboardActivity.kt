@@ -86,9 +86,8 @@ class DashboardActivity : RalraVelBaseActivity() {
     }
 
     fun init() {
-        // Called from onCreate before initViews, so the checkbox listener is not set yet and
-        // mIsMWorkProfileEnabled is still false, making this first attempt always take the managed
-        // device path.
+        // Starts the setup without waiting for the Setup button; the profile path is taken only
+        // when the checkbox is already ticked.
         startWorkManagedSetup()
     }
 
@@ -148,7 +147,6 @@ class DashboardActivity : RalraVelBaseActivity() {
 
     override fun onCreate(savedInstance: Bundle?) {
         super.onCreate(savedInstance)
-        init()
         initViews()
     }
 

@@ -1,18 +1,23 @@
 package com.ralravel.android.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.admin.DeviceAdminReceiver;
+import android.app.admin.DevicePolicyManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -79,6 +84,19 @@ public class DashboardsTest {
     public void workProfileDashboard() throws Exception {
         AgentTestSupport.storeActivated("ANDROID_BYOD", false);
         opensWithLogoLinkAndSettings(WorkProfileDashboardActivity.class);
+    }
+
+    @Test
+    public void setupScreenWaitsForTheSetupButton() {
+        ResolveInfo provisioning = new ResolveInfo();
+        provisioning.activityInfo = new ActivityInfo();
+        provisioning.activityInfo.packageName = "com.android.managedprovisioning";
+        provisioning.activityInfo.name = "com.android.managedprovisioning.ProvisioningActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(DevicePolicyManager.ACTION_PROVISION_MANAGED_DEVICE), provisioning);
+        DashboardActivity setup = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        assertFalse(setup.isFinishing());
+        setup.onWMPBtnClicked(new View(setup));
+        assertEquals(DevicePolicyManager.ACTION_PROVISION_MANAGED_DEVICE, shadowOf(setup).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
